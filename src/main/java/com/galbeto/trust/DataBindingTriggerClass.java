@@ -1,0 +1,3 @@
+package com.galbeto.trust;
+
+public class DataBindingTriggerClass {}

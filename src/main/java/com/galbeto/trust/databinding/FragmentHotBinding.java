@@ -1,0 +1,81 @@
+package com.galbeto.trust.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galbeto.trust.R;
+import com.galbeto.trust.view.ProgressLoadingView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the id-bearing views of the fragment_hot layout. Each field is set once in the constructor
+ * and never changes after that.
+ */
+public abstract class FragmentHotBinding extends ViewDataBinding {
+  @NonNull
+  public final ProgressLoadingView mProgressCombineView;
+
+  @NonNull
+  public final RecyclerView mRecyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout mSmartRefreshLayout;
+
+  /**
+   * Views must be passed in the same order as the fields: progress view, list, refresh layout.
+   */
+  protected FragmentHotBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressLoadingView mProgressCombineView, RecyclerView mRecyclerView,
+      SmartRefreshLayout mSmartRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mProgressCombineView = mProgressCombineView;
+    this.mRecyclerView = mRecyclerView;
+    this.mSmartRefreshLayout = mSmartRefreshLayout;
+  }
+
+  @NonNull
+  public static FragmentHotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Binds with the default component, so adapters from that component apply to this layout.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is true the inflated layout is added to root. Otherwise root only supplies
+    // layout params.
+    return ViewDataBinding.<FragmentHotBinding>inflateInternal(inflater, R.layout.fragment_hot, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHotBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent, so the root's XML layout params only apply once it is added to one.
+    return ViewDataBinding.<FragmentHotBinding>inflateInternal(inflater, R.layout.fragment_hot, null, false, component);
+  }
+
+  public static FragmentHotBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHotBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated fragment_hot layout.
+    return (FragmentHotBinding)bind(component, view, R.layout.fragment_hot);
+  }
+}

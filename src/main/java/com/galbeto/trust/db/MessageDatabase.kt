@@ -1,0 +1,57 @@
+package com.galbeto.trust.db
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.galbeto.trust.manager.UserManager
+
+@Database(entities = [MessageHistoryBean::class,UnreadMessageCount::class], version = 2)
+abstract class MessageDatabase : RoomDatabase() {
+
+    abstract fun messageHistoryDao(): MessageHistoryDao
+    abstract fun unreadMessageCountDao(): UnreadMessageCountDao
+
+    companion object {
+
+        @Volatile
+        private var INSTANCE: MessageDatabase? = null
+
+        // Id of the user whose database file was created last
+        @Volatile
+        var uid: String = ""
+
+        /**
+         * Reuse the cached instance only while uid matches the signed-in user's id; otherwise
+         * build a database for the current user.
+         */
+        fun getInstance(context: Context): MessageDatabase = if (uid == UserManager.instance.getUser()?.userId&&INSTANCE != null) {
+            INSTANCE!!
+
+        }else{
+            synchronized(this) {
+                buildDatabase(context).also { INSTANCE = it }
+            }
+        }
+         private fun buildDatabase(context: Context): MessageDatabase {
+                // One file per user, named from the user id. A version change without a migration
+                // drops and recreates the tables, losing stored messages.
+                val database = Room.databaseBuilder(
+                    context.applicationContext,
+                    MessageDatabase::class.java,
+                    UserManager.instance.getUser()?.userId+"_message.db"
+                ).addCallback(object : RoomDatabase.Callback() {
+                    override fun onCreate(db: SupportSQLiteDatabase) {
+                        super.onCreate(db)
+                        // Runs only when the database file is first created.
+                        uid = UserManager.instance.getUser()?.userId?:""
+                    }
+                }).fallbackToDestructiveMigration().build();
+
+                return database;
+
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.galbeto.trust.event
+
+/**
+ * 刷新列表事件
+ */
+class RefreshMomentListEvent
