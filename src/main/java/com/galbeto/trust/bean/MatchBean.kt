@@ -15,6 +15,7 @@ class MatchBean : BaseBean() {
     var height: Int = 0
     var isLiked: Int = 0
     var isLikedMe: Int = 0
+    @JvmName("likedMeFlag") fun isLikedMe() = isLikedMe
     var isOnline: Int = 0
     var isWinked: Int = 0
     var location: MatchLocationBean = MatchLocationBean()

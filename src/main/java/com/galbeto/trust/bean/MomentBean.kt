@@ -18,6 +18,8 @@ class MomentBean : BaseBean() {
 
     //点赞
     var isLiked: Int = 0
+    @JvmName("likedFlag") fun isLiked() = isLiked
+    @JvmName("changeLiked") fun setLiked(value: Int) { isLiked = value }
     var likedNum: Int = 0
     /**
      * Stored apart from comments, so nothing here ties it to comments.size. The same goes for

@@ -15,4 +15,6 @@ object ApiService {
             .build()
             .create(Api::class.java)
 
+    @JvmName("api") fun getApi(): Api = api
+
 }

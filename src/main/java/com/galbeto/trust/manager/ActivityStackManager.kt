@@ -10,6 +10,7 @@ class ActivityStackManager {
         val instance: ActivityStackManager by lazy {
             ActivityStackManager()
         }
+        @JvmName("instance") fun getInstance() = instance
     }
 
     fun addActivity(activity: BaseActivity<*>) {

@@ -33,5 +33,6 @@ class MatchFilterManager {
         val instance: MatchFilterManager by lazy {
             MatchFilterManager()
         }
+        @JvmName("instance") fun getInstance() = instance
     }
 }

@@ -31,5 +31,6 @@ class MomentFilterManager {
         val instance: MomentFilterManager by lazy {
             MomentFilterManager()
         }
+        @JvmName("instance") fun getInstance() = instance
     }
 }

@@ -11,11 +11,13 @@ class NewPointManager {
     private var newCountBean = NewCountBean()
 
     var newCountBeanLiveData = MutableLiveData(newCountBean)
+    @JvmName("newCountBeanLiveData") fun getNewCountBeanLiveData() = newCountBeanLiveData
 
     companion object {
         val instance: NewPointManager by lazy {
             NewPointManager()
         }
+        @JvmName("instance") fun getInstance() = instance
     }
 
     /**

@@ -61,6 +61,10 @@ class UserManager private constructor() {
         }
 
 
+    @JvmName("currentUser") fun getUser() = user
+    @JvmName("changeUser") fun setUser(value: UserEntity?) { user = value }
+    @JvmName("changeAccessToken") fun setAccessToken(value: AccessToken?) { accessToken = value }
+
     fun isLogin(): Boolean {
         return accessToken != null && user != null
     }
@@ -108,6 +112,7 @@ class UserManager private constructor() {
         val instance: UserManager by lazy {
             UserManager()
         }
+        @JvmName("instance") fun getInstance() = instance
 
         private const val KEY_USER: String = "KEY_CACHE_USER"
         private const val KEY_TOKEN: String = "KEY_CACHE_TOKEN"

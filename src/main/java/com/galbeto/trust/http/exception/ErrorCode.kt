@@ -99,7 +99,7 @@ enum class ErrorCode(val code: Int, var message: String) {
             return UNKNOWN
         }
 
-        fun handleCode(code: Int, message: String): Boolean {
+        fun handleCode(code: Int, message: String?): Boolean {
             return false
         }
 

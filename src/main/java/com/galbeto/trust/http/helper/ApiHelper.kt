@@ -68,7 +68,7 @@ object ApiHelper {
                         // credentials. It never returns null, so repeated 401s are retried until
                         // OkHttp's follow-up limit.
                         val auth = Credentials.basic(getUserName(timeStamp), getUserInfo(timeStamp))
-                        response.request().newBuilder().header("Authorization", auth).build()
+                        response.request.newBuilder().header("Authorization", auth).build()
                     }
                     .build()
         }

@@ -23,6 +23,8 @@ fun Result.next(): Boolean {
     return code == ErrorCode.SUCCESS.code
 }
 
+@JvmName("isNext") fun next(result: Result): Boolean = result.next()
+
 fun Throwable.error(): ApiException {
     return when (this) {
         is HttpException -> {
@@ -56,6 +58,7 @@ fun Throwable.error(): ApiException {
     }
 }
 
+@JvmName("toApiException") fun error(t: Throwable): ApiException = t.error()
 
 private fun String.parseError(): ApiException {
     JsonUtil.fromJson(this, Result::class.java)?.let {
@@ -86,3 +89,5 @@ fun ApiException.isTokenError(): Boolean {
             || this.code == ErrorCode.ERROR_REFRESH_TOKEN.code ||  this.code == ErrorCode.ERROR_FAIL_VERIFY_SIGNATURE.code
             ||  this.code == ErrorCode.ERROR_SIGNATURE_INVALID.code || this.code == ErrorCode.ERROR_INVALID_TOKEN.code
 }
+
+@JvmName("isTokenErrorOf") fun isTokenError(e: ApiException): Boolean = e.isTokenError()

@@ -38,7 +38,7 @@ class TokenInterceptor : Interceptor {
         //固定写法
         builder.addHeader("Connection", "close")
         //判断是否需要加入token
-        if (UserManager.getInstance().isLogin) {
+        if (UserManager.getInstance().isLogin()) {
             // The non-null asserts throw if the user is logged in but no token is stored.
             builder.addHeader(
                 "Token",
@@ -57,12 +57,12 @@ class TokenInterceptor : Interceptor {
                     ApiService.api.getToken(HttpParam.valueOf())
                         .subscribe(
                             HttpResultSubscriber<AccessToken>(
-                                onNext = { accessTokenResult ->
+                                onSuccess = { accessTokenResult ->
                                     isOK = true
                                     UserManager.getInstance()
                                         .setAccessToken(accessTokenResult)
                                 },
-                                onError = {
+                                onFailed = {
                                     isOK = false
                                 }
                             )
@@ -177,11 +177,11 @@ class TokenInterceptor : Interceptor {
                 ))
                     .subscribe(
                         HttpResultSubscriber<AccessToken>(
-                            onNext = { accessTokenResult ->
+                            onSuccess = { accessTokenResult ->
                                 isOK = true
                                 UserManager.getInstance().setAccessToken(accessTokenResult)
                             },
-                            onError = {
+                            onFailed = {
                                 isOK = false
                                 UserManager.getInstance().setAccessToken(null)
                             }
