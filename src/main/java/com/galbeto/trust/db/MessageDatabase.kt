@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.galbeto.trust.manager.UserManager
 
-@Database(entities = [MessageHistoryBean::class,UnreadMessageCount::class], version = 2)
+@Database(entities = [MessageHistoryBean::class,UnreadMessageCountBean::class], version = 2)
 abstract class MessageDatabase : RoomDatabase() {
 
     abstract fun messageHistoryDao(): MessageHistoryDao
@@ -26,7 +26,7 @@ abstract class MessageDatabase : RoomDatabase() {
          * Reuse the cached instance only while uid matches the signed-in user's id; otherwise
          * build a database for the current user.
          */
-        fun getInstance(context: Context): MessageDatabase = if (uid == UserManager.instance.getUser()?.userId&&INSTANCE != null) {
+        fun getInstance(context: Context): MessageDatabase = if (uid == UserManager.instance.user?.userId&&INSTANCE != null) {
             INSTANCE!!
 
         }else{
@@ -40,12 +40,12 @@ abstract class MessageDatabase : RoomDatabase() {
                 val database = Room.databaseBuilder(
                     context.applicationContext,
                     MessageDatabase::class.java,
-                    UserManager.instance.getUser()?.userId+"_message.db"
+                    UserManager.instance.user?.userId+"_message.db"
                 ).addCallback(object : RoomDatabase.Callback() {
                     override fun onCreate(db: SupportSQLiteDatabase) {
                         super.onCreate(db)
                         // Runs only when the database file is first created.
-                        uid = UserManager.instance.getUser()?.userId?:""
+                        uid = UserManager.instance.user?.userId?:""
                     }
                 }).fallbackToDestructiveMigration().build();
 

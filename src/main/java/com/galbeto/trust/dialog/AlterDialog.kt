@@ -58,11 +58,11 @@ class AlterDialog(
         // The callback runs before the dialog is dismissed. A null callback just closes it.
         binding.tvOK.click {
             onOKBtnClick?.invoke()
-            this.dismiss()
+            this@AlterDialog.dismiss()
         }
         binding.tvCancel.click {
             onCancelBtnClick?.invoke()
-            this.dismiss()
+            this@AlterDialog.dismiss()
         }
     }
 }

@@ -53,22 +53,22 @@ class BlockAndReportDialog(
     private fun initListener() {
         binding.tvBlock.click {
             onBlockClick.invoke()
-            this.dismiss()
+            this@BlockAndReportDialog.dismiss()
         }
         binding.tvReport.click {
             onReportClick.invoke()
-            this.dismiss()
+            this@BlockAndReportDialog.dismiss()
         }
 
         // Cancel only closes the dialog and runs no callback.
         binding.tvCancel.click {
-            this.dismiss()
+            this@BlockAndReportDialog.dismiss()
         }
 
         // onDeleteClick is optional. When it is null the button just dismisses.
         binding.tvDelete.click {
             onDeleteClick?.invoke()
-            this.dismiss()
+            this@BlockAndReportDialog.dismiss()
         }
     }
 

@@ -96,7 +96,7 @@ class ChooseDataDialog(
     }
 
     private fun initView() {
-        adapter = ChooseDataAdapter(R.layout.item_choose_data, dataList)
+        adapter = ChooseDataAdapter(R.layout.item_choose_data, dataList.toMutableList())
         adapter.setOnItemClickListener { _, _, position ->
             if (!isMultipleChoose) {
                 // 单选
@@ -173,7 +173,11 @@ class ChooseDataDialog(
     }
 
     // 单选保存监听器
-    var onItemDataChooseListener: OnItemDataChooseListener? = null
+    private var onItemDataChooseListener: OnItemDataChooseListener? = null
+
+    fun setOnItemDataChooseListener(listener: OnItemDataChooseListener) {
+        onItemDataChooseListener = listener
+    }
 
     // 多选保存监听器
     var onMultipleSaveListener: OnMultipleSaveListener? = null

@@ -172,7 +172,7 @@ class ChooseLocationDialog(
         countryManager.init(context, "countrys.json")
         countryList.addAll(countryManager.countryList)
         countryList.forEach {
-            it.select = false
+            it.isSelect = false
         }
         countryAdapter.notifyDataSetChanged()
     }
@@ -188,9 +188,9 @@ class ChooseLocationDialog(
         // Picking a country opens the state tab right away and loads its states in the background.
         countryAdapter.setOnItemClickListener { adapter, view, position ->
             countryList.forEach {
-                it.select = false
+                it.isSelect = false
             }
-            countryList[position].select = true
+            countryList[position].isSelect = true
             countryAdapter.notifyDataSetChanged()
             val country = countryList[position]
 
@@ -210,9 +210,9 @@ class ChooseLocationDialog(
         }
         stateAdapter.setOnItemClickListener { adapter, view, position ->
             stateList.forEach {
-                it.select = false
+                it.isSelect = false
             }
-            stateList[position].select = true
+            stateList[position].isSelect = true
             stateAdapter.notifyDataSetChanged()
             val state = stateList[position]
 
@@ -233,9 +233,9 @@ class ChooseLocationDialog(
         // Picking a city finishes the selection and closes the dialog.
         cityAdapter.setOnItemClickListener { adapter, view, position ->
             cityList.forEach {
-                it.select = false
+                it.isSelect = false
             }
-            cityList[position].select = true
+            cityList[position].isSelect = true
             cityAdapter.notifyDataSetChanged()
             val city = cityList[position]
 
@@ -262,7 +262,7 @@ class ChooseLocationDialog(
             withContext(Dispatchers.Main) {
                 cityList.addAll(cityManager.getValueByCountryIdAndStateId(stateId))
                 cityList.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
                 cityAdapter.notifyDataSetChanged()
                 endLoading()
@@ -290,7 +290,7 @@ class ChooseLocationDialog(
             withContext(Dispatchers.Main) {
                 stateList.addAll(stateManager.getStateValueByCountryId(countryId))
                 stateList.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
                 stateAdapter.notifyDataSetChanged()
                 endLoading()

@@ -64,13 +64,13 @@ object ToastUtils {
 		if (text.contains("Session expired")) {
 			return
 		}
-		val toastLayout: View? = @SuppressLint("InflateParams") LayoutInflater.from(context).inflate(R.layout.popup_snack_top, null)
+		@SuppressLint("InflateParams") val toastLayout: View? = LayoutInflater.from(context).inflate(R.layout.popup_snack_top, null)
 		toastLayout!!.apply {
-			findViewById<TextView>(R.id.tvPrompt).text = text
+			findViewById<TextView>(R.id.tvPrompt)!!.text = text
 			if (toastLevel == TOAST_LEVEL_SUCCESS) {
-				background = drawable(context, R.drawable.toast_tip_start_success)
+				background = context.drawable(R.drawable.toast_tip_start_success)
 			} else {
-				background = drawable(context, R.drawable.toast_tip_start_failed)
+				background = context.drawable(R.drawable.toast_tip_start_failed)
 			}
 		}
 		// Cancelling first keeps only the newest toast on screen; mToast always holds the latest
