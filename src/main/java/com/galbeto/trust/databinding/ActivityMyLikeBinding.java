@@ -1,0 +1,66 @@
+package com.galbeto.trust.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.galbeto.trust.R;
+
+/**
+ * Holds the id-bearing views of the activity_my_like layout. Each field is set once in the constructor
+ * and never changes after that.
+ */
+public abstract class ActivityMyLikeBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout flContent;
+
+  /**
+   * Views must be passed in the same order as the fields.
+   */
+  protected ActivityMyLikeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.flContent = flContent;
+  }
+
+  @NonNull
+  public static ActivityMyLikeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMyLikeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMyLikeBinding>inflateInternal(inflater, R.layout.activity_my_like, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMyLikeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMyLikeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMyLikeBinding>inflateInternal(inflater, R.layout.activity_my_like, null, false, component);
+  }
+
+  public static ActivityMyLikeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMyLikeBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated activity_my_like layout.
+    return (ActivityMyLikeBinding)bind(component, view, R.layout.activity_my_like);
+  }
+}
