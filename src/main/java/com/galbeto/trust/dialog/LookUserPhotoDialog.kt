@@ -33,7 +33,7 @@ open class LookUserPhotoDialog(
 
     private fun initListener() {
         // The more icon is shown only when an onMoreClick callback was passed.
-        binding.ivMore.visible(isVisible = onMoreClick != null)
+        binding.ivMore.visible(visible = onMoreClick != null)
         binding.ivMore.click {
             onMoreClick?.invoke()
             dismiss()

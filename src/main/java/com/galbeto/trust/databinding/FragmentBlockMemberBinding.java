@@ -1,0 +1,78 @@
+package com.galbeto.trust.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galbeto.trust.R;
+import com.galbeto.trust.view.ProgressLoadingView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the id-bearing views of the fragment_block_member layout. Each field is set once in the constructor
+ * and never changes after that.
+ */
+public abstract class FragmentBlockMemberBinding extends ViewDataBinding {
+  @NonNull
+  public final ProgressLoadingView mProgressCombineView;
+
+  @NonNull
+  public final RecyclerView mRecyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout mSmartRefreshLayout;
+
+  /**
+   * Views must be passed in the same order as the fields.
+   */
+  protected FragmentBlockMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressLoadingView mProgressCombineView,
+      RecyclerView mRecyclerView,
+      SmartRefreshLayout mSmartRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mProgressCombineView = mProgressCombineView;
+    this.mRecyclerView = mRecyclerView;
+    this.mSmartRefreshLayout = mSmartRefreshLayout;
+  }
+
+  @NonNull
+  public static FragmentBlockMemberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentBlockMemberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentBlockMemberBinding>inflateInternal(inflater, R.layout.fragment_block_member, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentBlockMemberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentBlockMemberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentBlockMemberBinding>inflateInternal(inflater, R.layout.fragment_block_member, null, false, component);
+  }
+
+  public static FragmentBlockMemberBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentBlockMemberBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated fragment_block_member layout.
+    return (FragmentBlockMemberBinding)bind(component, view, R.layout.fragment_block_member);
+  }
+}
