@@ -63,7 +63,7 @@ class SignUpAgeFragment : BaseFragment<FragmentSignUpAgeBinding>() {
             }
         }
         binding.rvAgeList.adapter = ageAdapter
-        binding.rvAgeList.addLinearItemDecoration(right = 10.dp2Px())
+        binding.rvAgeList.addLinearItemDecoration(endPadding = 10.dp2Px())
     }
 
 }
