@@ -6,6 +6,8 @@ set -euo pipefail
 here=$(cd "$(dirname "$0")" && pwd)
 aars=$1; main=$2; out=$3
 mkdir -p "$out"
+# the app's assets go into the same APK
+[ -d "$main/assets" ] && export AAPT_FLAGS="-A $main/assets"
 bash "$here/aapt/link-res-aapt1.sh" "$aars" "$main/AndroidManifest.xml" "$out" "$main/res" "$main/java/com/galbeto/trust/R.java"
 # the app's R is the checked-in one: keep the generated copy only for the comparison above
 mv "$out/gen/com/galbeto/trust/R.java" "$out/R-app-generated.java"

@@ -33,7 +33,7 @@ abstract class LoadDataFragment<T : ViewDataBinding, I : BaseBean> : BaseFragmen
 
     protected lateinit var mBaseAdapter: BaseQuickAdapter<I, BaseViewHolder>
 
-    protected var dataList: List<I> = mutableListOf()
+    protected var dataList: MutableList<I> = mutableListOf()
 
     protected var lastId:String? = null
 
@@ -83,12 +83,12 @@ abstract class LoadDataFragment<T : ViewDataBinding, I : BaseBean> : BaseFragmen
 
     protected abstract fun getProgressCombineView() : ProgressLoadingView
 
-    protected abstract fun setDatas(response: List<I>)
+    protected abstract fun setDatas(response: MutableList<I>?)
 
     protected open fun getList() {
         getRequestListCall()
             .compose(RxUtil.ioMain())
-            .subscribe(HttpResultSubscriber(this, { list: List<I> ->
+            .subscribe(HttpResultSubscriber(this, { list: MutableList<I> ->
                 setCanRefreshOrLoadMore(true)
                 // The base onRefreshSuccess only resets the page. The list reaches setDatas only
                 // if a subclass overrides this.
@@ -107,7 +107,7 @@ abstract class LoadDataFragment<T : ViewDataBinding, I : BaseBean> : BaseFragmen
             }))
     }
 
-    protected abstract fun getRequestListCall(): Flowable<HttpResult<List<I>>>
+    protected abstract fun getRequestListCall(): Flowable<HttpResult<MutableList<I>>>
     protected abstract fun getAdapter(): BaseQuickAdapter<I, BaseViewHolder>
 
     protected open fun setCanRefreshOrLoadMore(canDo:Boolean){
@@ -116,7 +116,7 @@ abstract class LoadDataFragment<T : ViewDataBinding, I : BaseBean> : BaseFragmen
         mSmartRefreshLayout.setEnableLoadMore(canDo)
     }
 
-    protected open fun onRefreshSuccess(response: List<I>) {
+    protected open fun onRefreshSuccess(response: MutableList<I>?) {
         reSetParams()
 
     }
@@ -151,7 +151,7 @@ abstract class LoadDataFragment<T : ViewDataBinding, I : BaseBean> : BaseFragmen
         mPageNum++
         getRequestListCall()
             .compose(RxUtil.ioMain())
-            .subscribe(HttpResultSubscriber(this, { list: List<I> ->
+            .subscribe(HttpResultSubscriber(this, { list: MutableList<I> ->
                 setCanRefreshOrLoadMore(true)
                 onLoadMoreSuccess(list)
             }, { it: ApiException ->
@@ -168,7 +168,7 @@ abstract class LoadDataFragment<T : ViewDataBinding, I : BaseBean> : BaseFragmen
 
     }
 
-    protected open fun onLoadMoreSuccess(response: List<I>) {
+    protected open fun onLoadMoreSuccess(response: MutableList<I>?) {
         setDatas(response)
     }
 

@@ -32,6 +32,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     protected var imm: InputMethodManager? = null
     lateinit var binding: T
         protected set
+
+    @JvmName("bindingOf")
+    fun getBinding(): T = binding
     private var rootView: View? = null
     private var toolbarView: ToolbarView? = null
 
@@ -41,6 +44,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
      * Attaches to rootView, which is set only after the binding is created in onCreate. Call this
      * from initUI or later.
      */
+    val toolbar: ToolbarView
+        @JvmName("toolbar") get() = getToolbar()
+
     fun getToolbar(): ToolbarView {
         if (toolbarView == null) {
             toolbarView = ToolbarView(this).also {

@@ -32,11 +32,15 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
      * UninitializedPropertyAccessException.
      */
     lateinit var binding: T protected set
+
+    @JvmName("bindingOf")
+    fun getBinding(): T = binding
     protected var mContentView: View? = null
     /**
      * Kept after onDetach; only mActivity is cleared there.
      */
-    var mContext: Context? = null protected set
+    var mContext: Context? = null
+        protected set
     var mActivity: FragmentActivity? = null
 
     protected var progressDialog: LoadProgressDialog? = null
@@ -76,12 +80,12 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         mActivity = null
     }
 
-    override fun startActivity(intent: Intent?) {
+    override fun startActivity(intent: Intent) {
         super.startActivity(intent)
         activity
     }
 
-    override fun startActivityForResult(intent: Intent?, requestCode: Int) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
         super.startActivityForResult(intent, requestCode)
         activity
     }

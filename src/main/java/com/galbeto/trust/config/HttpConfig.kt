@@ -14,6 +14,12 @@ object HttpConfig {
     val BASE_URL: String = System.getProperty("trust.base.url", "http://localhost:8080").trimEnd('/')
 
     /**
+     * The chat WebSocket, set with the JVM system property "trust.socket.url" (default
+     * ws://localhost:8081/chat).
+     */
+    val SOCKET_URL: String = System.getProperty("trust.socket.url", "ws://localhost:8081/chat")
+
+    /**
      * The app's id; the ApiHelper authenticator sends it as the user name and SignatureUtil signs
      * with it.
      */

@@ -47,4 +47,8 @@ class MessageHistoryRepository {
     suspend fun getMessageCountById(userId: String, selfUserId: String): List<UnreadMessageCountBean> {
         return database.unreadMessageCountDao().getMessageCountById(userId, selfUserId)
     }
+
+    suspend fun getUnreadMessageCount(selfUserId: String): Int {
+        return database.unreadMessageCountDao().getUnreadMessageCount(selfUserId)
+    }
 }

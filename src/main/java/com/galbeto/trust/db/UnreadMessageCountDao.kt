@@ -21,4 +21,9 @@ interface UnreadMessageCountDao : BaseDao<UnreadMessageCountBean> {
     @Query("SELECT * FROM UnreadMessageCountBean WHERE userId=:userId AND selfUserId=:selfUserId")
     suspend fun getMessageCountById(userId: String, selfUserId: String): List<UnreadMessageCountBean>
 
+    /**
+     * All unread messages of this user over every conversation; 0 when none is stored.
+     */
+    @Query("SELECT IFNULL(SUM(count), 0) FROM UnreadMessageCountBean WHERE selfUserId=:selfUserId")
+    suspend fun getUnreadMessageCount(selfUserId: String): Int
 }

@@ -105,7 +105,7 @@ interface Api {
                       @Query("find[cityId]") cityId: Int = 0,
                       @Query("lastId") lastId: String,
                       @Query("limit") limit: Int = 20,
-                      @Query("searchType") searchType: String = "browse"): Flowable<HttpResult<List<MatchBean>>>
+                      @Query("searchType") searchType: String = "browse"): Flowable<HttpResult<MutableList<MatchBean>>>
 
     /**
      * Same endpoint as getHotMembers, but it filters by latitude and longitude strings instead of
@@ -119,7 +119,7 @@ interface Api {
                        @Query("find[longitude]") longitude: String = "",
                        @Query("lastId") lastId: String,
                        @Query("limit") limit: Int = 20,
-                       @Query("searchType") searchType: String = "browse"): Flowable<HttpResult<List<MatchBean>>>
+                       @Query("searchType") searchType: String = "browse"): Flowable<HttpResult<MutableList<MatchBean>>>
 
     /**
      * Identical to getHotMembers except for the extra find[verified] query, which defaults to 1.
@@ -134,7 +134,7 @@ interface Api {
                        @Query("lastId") lastId: String,
                        @Query("limit") limit: Int = 20,
                        @Query("searchType") searchType: String = "browse",
-                       @Query("find[verified]") verified: Int = 1): Flowable<HttpResult<List<MatchBean>>>
+                       @Query("find[verified]") verified: Int = 1): Flowable<HttpResult<MutableList<MatchBean>>>
 
     /**
      * Same parameters as getHotMembers; only the searchType default differs, "spark" instead of
@@ -187,7 +187,7 @@ interface Api {
     @GET("/rest/i/blocked/users")
     fun getBlockMember(@Query("lastId")
                        lastId: String,
-                       @Query("limit") limit: Int = 20): Flowable<HttpResult<List<BlockMemberBean>>>
+                       @Query("limit") limit: Int = 20): Flowable<HttpResult<MutableList<BlockMemberBean>>>
 
     /**
      * 删除 当前用户记录 该喜欢用户的操作记录
@@ -261,7 +261,7 @@ interface Api {
      */
     @GET("/rest/liked/me/users")
     fun getLikeMeList(@Query("lastId") lastId: String,
-                      @Query("limit") limit: Int = 20): Flowable<HttpResult<List<ConnectionBean>>>
+                      @Query("limit") limit: Int = 20): Flowable<HttpResult<MutableList<ConnectionBean>>>
 
 
     /**
@@ -269,7 +269,7 @@ interface Api {
      */
     @GET("/rest/i/liked/users")
     fun getMyLikeList(@Query("lastId") lastId: String,
-                      @Query("limit") limit: Int = 20): Flowable<HttpResult<List<ConnectionBean>>>
+                      @Query("limit") limit: Int = 20): Flowable<HttpResult<MutableList<ConnectionBean>>>
 
 
     /**
@@ -277,7 +277,7 @@ interface Api {
      */
     @GET("/rest/viewed/me/users")
     fun getVisitorList(@Query("lastId") lastId: String,
-                       @Query("limit") limit: Int = 20): Flowable<HttpResult<List<ConnectionBean>>>
+                       @Query("limit") limit: Int = 20): Flowable<HttpResult<MutableList<ConnectionBean>>>
 
 
     /**
@@ -312,7 +312,7 @@ interface Api {
      * instead.
      */
     @GET("/rest/notifications")
-    fun getNotifications(@Query("lastId") lastId: String, @Query("limit") limit: Int = 20): Flowable<HttpResult<List<NotificationBean>>>
+    fun getNotifications(@Query("lastId") lastId: String, @Query("limit") limit: Int = 20): Flowable<HttpResult<MutableList<NotificationBean>>>
 
     /**
      * 获取新通知数量
@@ -340,7 +340,7 @@ interface Api {
      * 获取当前消息列表
      */
     @GET("/rest/chat/list")
-    fun getMessageList(@Query("page") page: Int, @Query("limit") limit: Int = 20): Flowable<HttpResult<List<MessageListBean>>>
+    fun getMessageList(@Query("page") page: Int, @Query("limit") limit: Int = 20): Flowable<HttpResult<MutableList<MessageListBean>>>
 
 
     /**
@@ -437,7 +437,7 @@ interface Api {
                       @Query("profId") profId: String = "",
                       @Query("gender") gender: Int = 0,
                       @Query("lastId") lastId: String,
-                      @Query("limit") limit: Int = 20): Flowable<HttpResult<List<MomentBean>>>
+                      @Query("limit") limit: Int = 20): Flowable<HttpResult<MutableList<MomentBean>>>
 
 
     /**

@@ -51,7 +51,7 @@ object NotificationUtil {
     fun showOfflineNotification(data: HashMap<String, String>, checkLogin: Boolean = true) {
         //data为空、应用在前台或者没有登录的时候，不显示
         if (data.isEmpty()
-                || AppUtil.isAppOnForeground()
+                || AppUtil.isAppOnForeground
                 || (checkLogin && !UserManager.instance.isLogin())) {
             return
         }

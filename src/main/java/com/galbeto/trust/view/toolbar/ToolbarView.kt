@@ -161,7 +161,7 @@ class ToolbarView(context: Context, attrs: AttributeSet? = null) : ConstraintLay
         val guideline = LayoutInflater.from(this@ToolbarView.context).inflate(
             R.layout.toolbar_center_text, null, false
         )
-        val textView = guideline.findViewById<TextView>(R.id.tvTitle).apply {
+        val textView = guideline.findViewById<TextView>(R.id.tvTitle)!!.apply {
             text = s
             // color is a resource id that is resolved here, not an ARGB value.
             setTextColor(color(color))
