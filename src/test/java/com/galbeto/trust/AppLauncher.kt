@@ -1,0 +1,101 @@
+package com.galbeto.trust
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * Not a test: the host's part of starting the app (tools/start.sh runs it). It launches the
+ * manifest's launcher activity, runs the main looper through the welcome delay, follows every
+ * activity that gets started, performs the input steps and writes what the screen shows.
+ *
+ * Input, system property launch.input: steps separated by ";", each "click:ID", "type:ID=TEXT"
+ * or "wait:MS" (ID is a view id name of R.id). Output, launch.out (default target/screen):
+ * OUT.txt with the visible texts of each screen reached and OUT.png with the last one drawn.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppLauncher {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val report = StringBuilder()
+
+    @Test
+    fun launch() {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var activity = start(launcher)
+        activity = settle(activity, 3000)
+        for (step in System.getProperty("launch.input", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
+            val (kind, arg) = step.split(":", limit = 2)
+            when (kind) {
+                "click" -> find(activity, arg).performClick()
+                "type" -> (find(activity, arg.substringBefore("=")) as EditText).setText(arg.substringAfter("="))
+                "wait" -> Unit
+            }
+            activity = settle(activity, if (kind == "wait") arg.toLong() else 1000)
+        }
+        val out = System.getProperty("launch.out", "target/screen")
+        File("$out.txt").apply { parentFile?.mkdirs() }.writeText(report.toString())
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("$out.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen: ${activity.javaClass.name} -> $out.txt, $out.png")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun find(activity: Activity, idName: String): View {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        return activity.findViewById(id) ?: error("no view $idName on ${activity.javaClass.simpleName}")
+    }
+
+    /**
+     * Lets the main looper run for the given time (delays, network answers arriving from other
+     * threads), then follows each activity started meanwhile.
+     */
+    private fun settle(activity: Activity, millis: Long): Activity {
+        var current = activity
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                current = start(next)
+            }
+        } while (System.currentTimeMillis() < end)
+        report.append("== ").append(current.javaClass.name).append('\n')
+        texts(current.window.decorView, report)
+        return current
+    }
+
+    private fun texts(view: View, into: StringBuilder) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) {
+            into.append(view.text).append('\n')
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+        }
+    }
+}
