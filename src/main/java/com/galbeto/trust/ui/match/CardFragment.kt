@@ -48,8 +48,8 @@ class CardFragment : BaseFragment<FragmentCardBinding>() {
      */
     private val swipeAdapter: SwipeCardAdapter by lazy {
         SwipeCardAdapter(requireContext(), cardDataList,
-            onMoreClick = { showMoreDialog() },
-            onChatClick = { goToChat() }
+            onMoreBtnClick = { showMoreDialog() },
+            onMessageBtnClick = { goToChat() }
         )
     }
 
@@ -151,12 +151,12 @@ class CardFragment : BaseFragment<FragmentCardBinding>() {
         override fun onAdapterEmpty() {
             // When the deck runs out, this reports it to the shared view model so the parent can
             // react.
-            sparkViewModel.setState(0)
+            sparkViewModel.state = 0
         }
 
         override fun onScroll(selectedView: View, scrollProgressPercent: Float) {
-            val ivLove = selectedView.findViewById<ImageView>(R.id.ivLike)
-            val ivCross = selectedView.findViewById<ImageView>(R.id.ivDislike)
+            val ivLove = selectedView.findViewById<ImageView>(R.id.ivLike)!!
+            val ivCross = selectedView.findViewById<ImageView>(R.id.ivDislike)!!
 
             // Positive progress is a right drag and fades in the like icon. Negative progress
             // fades in the dislike icon. Drags within ±0.1 keep both hidden; a progress of 0.5
@@ -230,7 +230,7 @@ class CardFragment : BaseFragment<FragmentCardBinding>() {
                     },
                     {
                     },
-                    finish = {
+                    onFinish = {
                         closeLoadingDialog()
                     }
                 )

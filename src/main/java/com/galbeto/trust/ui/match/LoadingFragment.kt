@@ -52,7 +52,7 @@ class LoadingFragment : BaseFragment<FragmentLoadingBinding>() {
             2 -> { //失败布局
                 getBinding().mProgressLoading.showNetworkError {
                     // Retry goes back to state 0, which reloads.
-                    sparkViewModel.setState(0)
+                    sparkViewModel.state = 0
                 }
             }
             3 -> { //列表成功
@@ -81,12 +81,12 @@ class LoadingFragment : BaseFragment<FragmentLoadingBinding>() {
                     // The next request continues after the last item received.
                     lastId = it[it.size - 1].searchResultId
                     sparkViewModel.cardList.value = it
-                    sparkViewModel.setState(3)
+                    sparkViewModel.state = 3
                 } else {
-                    sparkViewModel.setState(1)
+                    sparkViewModel.state = 1
                 }
             }, {
-                sparkViewModel.setState(2)
+                sparkViewModel.state = 2
                 ToastUtils.textToast(it.message)
             }))
     }

@@ -29,11 +29,11 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
         sparkViewModel.stateLiveData.observe(this) {
             switchView(it)
         }
-        sparkViewModel.setState(0)
+        sparkViewModel.state = 0
         sparkViewModel.stateLiveData.observe(this) {
             switchView(it)
         }
-        sparkViewModel.setState(0)
+        sparkViewModel.state = 0
         EventUtils.registerEventBus(this)
         initListener()
     }
@@ -86,7 +86,7 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
     fun refreshSearchListEvent(event: RefreshSearchListEvent?) {
         if (event == null) return
         // A filter change restarts loading, which re-reads the filter.
-        sparkViewModel.setState(0)
+        sparkViewModel.state = 0
     }
 
     override fun onDestroy() {

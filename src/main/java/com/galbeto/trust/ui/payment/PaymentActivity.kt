@@ -402,7 +402,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),PurchasesUpdatedL
     }
 
     private fun initTip(){
-        val color = color(this, R.color.color_B7B7B7)
+        val color = color(R.color.color_B7B7B7)
         binding.tvTip.buildSpannableString {
             addText(string(R.string.label_payment_tip),true)
             addText(string(R.string.label_service_agreement),true) {

@@ -53,7 +53,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
     private val INDICATOR_COUNT = 6
     private val mIndicatorSelectedResId = R.drawable.shape_selected_radius //圆点选中效果
     private val mIndicatorUnselectedResId = R.drawable.shape_unselected_radius //圆点未选中效果
-    private var indicatorSize = dp2Px(10)
+    private var indicatorSize = 10.dp2Px()
 
     lateinit var messageHistoryRepository: MessageHistoryRepository
 
@@ -213,7 +213,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
      */
     private fun getMomentList() {
         ApiService.api
-            .getMomentList(userId = userId, lastId = "0")
+            .getMomentList(profId = userId, lastId = "0")
             .compose(RxUtil.ioMain())
             .subscribe(HttpResultSubscriber(this, {
                 binding.mProgressCombineView.showContent()
@@ -310,7 +310,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
             momentAdapter = MomentAdapter(momentList, {
                 showMoreDialog()
-            }) {
+            }, {
                 // The current flag picks the call, and each call flips the flag before sending its
                 // request.
                 if (momentList[it].isLiked == 1) {
@@ -318,7 +318,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                 } else {
                     likeMoment(it)
                 }
-            }
+            })
 
             binding.rvMomentList.adapter = momentAdapter
 
@@ -381,7 +381,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             DividerItemDecoration.VERTICAL
         )
         // The !! throws if the drawable cannot be loaded.
-        itemDecoration.setDrawable(drawable(this, drawableId)!!)
+        itemDecoration.setDrawable(drawable(drawableId)!!)
 
         return itemDecoration
     }
@@ -420,7 +420,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         // 移除以前的
         binding.circleIndicator.removeAllViews()
         val params = LinearLayout.LayoutParams(indicatorSize, indicatorSize)
-        params.rightMargin = dp2Px(8)
+        params.rightMargin = 8.dp2Px()
         var count = detailInfoBean.photos.size
         if (count > INDICATOR_COUNT) {
             // Dots come in groups of INDICATOR_COUNT. In the last group only the leftover photos
@@ -445,14 +445,12 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             if (i == currentPosition % INDICATOR_COUNT) {
                 imageView.setImageDrawable(
                     drawable(
-                        this,
                         mIndicatorSelectedResId
                     )
                 )
             } else {
                 imageView.setImageDrawable(
                     drawable(
-                        this,
                         mIndicatorUnselectedResId
                     )
                 )

@@ -47,7 +47,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
             if (selectBean != null) {
                 openLoadingDialog()
                 ApiService.api.reportUser(userId, selectBean!!.typeId, selectBean!!.typeName, selectBean!!.typeName)
-                        .compose(RxUtil.ioMain()).subscribe(HttpResultSubscriber(this, {
+                        .compose(RxUtil.ioMain()).subscribe(HttpResultSubscriber(this@ReportActivity, {
                             showAlterDialog()
                         }, {
 
@@ -85,7 +85,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         })
         binding.mRv.adapter = adapter
         binding.mProgressCombineView.showLoading()
-        ApiService.api.reportList
+        ApiService.api.getReportList()
                 .compose(RxUtil.ioMain()).subscribe(HttpResultSubscriber(this, {
                     reportList.addAll(it)
                     // Preselects the first reason so send works without a tap; an empty list

@@ -47,12 +47,12 @@ class HotFragment : LoadDataFragment<FragmentHotBinding, MatchBean>() {
     override fun viewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before super.viewCreated because getRequestListCall reads this lateinit field. It
         // must be initialised if that call starts the first load.
-        matchFilterBean = MatchFilterManager.getInstance().matchFilterBean
+        matchFilterBean = MatchFilterManager.getInstance().getMatchFilterBean()
         super.viewCreated(view, savedInstanceState)
         EventUtils.registerEventBus(this)
     }
 
-    override fun getRequestListCall(): Flowable<HttpResult<MutableList<MatchBean>?>> =
+    override fun getRequestListCall(): Flowable<HttpResult<MutableList<MatchBean>>> =
         ApiService.api
             .getHotMembers(
                 matchFilterBean.genders,
@@ -87,10 +87,10 @@ class HotFragment : LoadDataFragment<FragmentHotBinding, MatchBean>() {
         binding.mRecyclerView.apply {
             layoutManager = GridLayoutManager(mActivity, 2)
             addGridItemDecoration(
-                dp2Px(5),
-                dp2Px(5),
-                view = true,
-                horizontalView = true
+                5.dp2Px(),
+                5.dp2Px(),
+                drawTopEdgeDivider = true,
+                drawBottomEdgeDivider = true
             )
         }
     }
@@ -129,7 +129,7 @@ class HotFragment : LoadDataFragment<FragmentHotBinding, MatchBean>() {
     fun refreshSearchListEvent(refreshSearchListEvent: RefreshSearchListEvent?) {
         if (refreshSearchListEvent == null) return
         //更新筛选对象
-        matchFilterBean = MatchFilterManager.getInstance().matchFilterBean
+        matchFilterBean = MatchFilterManager.getInstance().getMatchFilterBean()
         //下拉刷新
         binding.mSmartRefreshLayout.autoRefresh()
     }

@@ -52,7 +52,7 @@ class LocalFragment : LoadDataFragment<FragmentLocalBinding, MatchBean>() {
     override fun viewCreated(view: View, savedInstanceState: Bundle?) {
         // Assigned before super.viewCreated so it is set if the base class starts a request from
         // there; getRequestListCall reads this lateinit and would throw if it were still unset.
-        matchFilterBean = MatchFilterManager.getInstance().matchFilterBean
+        matchFilterBean = MatchFilterManager.getInstance().getMatchFilterBean()
         super.viewCreated(view, savedInstanceState)
         EventUtils.registerEventBus(this)
         initListener()
@@ -143,7 +143,7 @@ class LocalFragment : LoadDataFragment<FragmentLocalBinding, MatchBean>() {
         return getBinding().mProgressCombineView
     }
 
-    override fun getRecyclerView(): RecyclerView? {
+    override fun getRecyclerView(): RecyclerView {
         return getBinding().mRecyclerView
     }
 
@@ -186,13 +186,13 @@ class LocalFragment : LoadDataFragment<FragmentLocalBinding, MatchBean>() {
         if (!response.isNullOrEmpty()) {
             // The last item's searchResultId becomes the cursor for the next page request.
             mLastId = response[response.size - 1].searchResultId
-            getMProgressCombineView().showContent()
+            mProgressCombineView.showContent()
             // A refresh replaces the whole list, while setDatas appends to it.
             dataList.clear()
             dataList.addAll(response)
             searchAdapter.setList(dataList)
         } else {
-            getMProgressCombineView().showCustom()
+            mProgressCombineView.showCustom()
         }
         // The GPS panel is hidden after any successful refresh, including an empty one.
         getBinding().flOpenGps.visibility = View.GONE
@@ -211,7 +211,7 @@ class LocalFragment : LoadDataFragment<FragmentLocalBinding, MatchBean>() {
         if (event == null) return
         // The filter is read again so the reload uses the current criteria. autoRefresh then goes
         // through onRefresh.
-        matchFilterBean = MatchFilterManager.getInstance().matchFilterBean
+        matchFilterBean = MatchFilterManager.getInstance().getMatchFilterBean()
         getBinding().mSmartRefreshLayout.autoRefresh()
     }
 
@@ -266,7 +266,7 @@ class LocalFragment : LoadDataFragment<FragmentLocalBinding, MatchBean>() {
 
     internal fun doRefresh() {
         // Paging restarts at page 0 for every location-based reload.
-        setMPageNum(0)
+        mPageNum = 0
         val binding: FragmentLocalBinding = getBinding()
         // The location arrives in a callback. The coordinates are stored before getList because
         // getRequestListCall sends them. A null result shows the location-failed panel, and no

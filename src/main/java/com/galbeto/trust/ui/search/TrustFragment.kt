@@ -37,12 +37,12 @@ class TrustFragment : LoadDataFragment<FragmentTrustBinding, MatchBean>() {
     override fun viewCreated(view: View, savedInstanceState: Bundle?) {
         // Assigned before super.viewCreated so getRequestListCall never reads this lateinit
         // property uninitialized if loading starts there.
-        matchFilterBean = MatchFilterManager.getInstance().matchFilterBean
+        matchFilterBean = MatchFilterManager.getInstance().getMatchFilterBean()
         super.viewCreated(view, savedInstanceState)
         EventUtils.registerEventBus(this)
     }
 
-    override fun getRequestListCall(): Flowable<HttpResult<List<MatchBean>>> {
+    override fun getRequestListCall(): Flowable<HttpResult<MutableList<MatchBean>>> {
         // Location filters are sent as 0 when searching anywhere
         val countryId = if (matchFilterBean.isLocationAnyWhere) 0 else matchFilterBean.countryId
         val stateId = if (matchFilterBean.isLocationAnyWhere) 0 else matchFilterBean.stateId
@@ -97,7 +97,7 @@ class TrustFragment : LoadDataFragment<FragmentTrustBinding, MatchBean>() {
         mLastId = "0"
     }
 
-    override fun onRefreshSuccess(response: List<MatchBean>?) {
+    override fun onRefreshSuccess(response: MutableList<MatchBean>?) {
         super.onRefreshSuccess(response)
         when {
             response.isNullOrEmpty() -> mProgressCombineView.showCustom()
@@ -113,7 +113,7 @@ class TrustFragment : LoadDataFragment<FragmentTrustBinding, MatchBean>() {
         }
     }
 
-    override fun setDatas(response: List<MatchBean>?) {
+    override fun setDatas(response: MutableList<MatchBean>?) {
         when {
             // An empty page leaves both the cursor and the list unchanged.
             response.isNullOrEmpty() -> {}
@@ -130,7 +130,7 @@ class TrustFragment : LoadDataFragment<FragmentTrustBinding, MatchBean>() {
         if (event == null) return
         // Re-read so the refresh uses the manager's current filter, then autoRefresh restarts
         // paging.
-        matchFilterBean = MatchFilterManager.getInstance().matchFilterBean
+        matchFilterBean = MatchFilterManager.getInstance().getMatchFilterBean()
         binding.mSmartRefreshLayout.autoRefresh()
     }
 

@@ -29,6 +29,6 @@ class SparkViewModel : ViewModel() {
     val stateLiveData: MutableLiveData<Int> = MutableLiveData(state)
 
     //当前卡片列表
-    val cardList: MutableLiveData<MutableList<MatchBean>> = MutableLiveData(mutableListOf())
+    val cardList: MutableLiveData<List<MatchBean>> = MutableLiveData(mutableListOf())
 
 }

@@ -23,8 +23,8 @@ class PaymentBannerAdapter(private val context: Context, datas: MutableList<Paym
         val tvContent: TextView
 
         constructor(itemView: View) : super(itemView) {
-            ivPayBanner = itemView.findViewById(R.id.ivPayBanner)
-            tvContent = itemView.findViewById(R.id.tvContent)
+            ivPayBanner = itemView.findViewById(R.id.ivPayBanner)!!
+            tvContent = itemView.findViewById(R.id.tvContent)!!
         }
     }
 

@@ -29,7 +29,7 @@ class ProfilePhotoPagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view =
             LayoutInflater.from(context).inflate(R.layout.item_proflie_photo, null)
-        val sdvPhoto = view.findViewById<SimpleDraweeView>(R.id.sdvPhoto)
+        val sdvPhoto = view.findViewById<SimpleDraweeView>(R.id.sdvPhoto)!!
         LoadPhotoUtils.loadImage(sdvPhoto, photoList[position].url)
         container.addView(view)
         sdvPhoto.setOnClickListener {

@@ -56,7 +56,7 @@ class SwipeCardAdapter(
         // 显示卡片数据
         val cardData = getItem(position)
         val params = RoundingParams()
-        params.setCornersRadii(12.dp2Px(), 12.dp2Px(), 12.dp2Px(), 12.dp2Px())
+        params.setCornersRadii(12.dp2Px().toFloat(), 12.dp2Px().toFloat(), 12.dp2Px().toFloat(), 12.dp2Px().toFloat())
         LoadPhotoUtils.loadImage(holder.sdvPhoto,cardData.avatarUrl, params, 1)
         // An empty name leaves the text untouched, so a recycled view keeps its earlier text; a
         // name with age 25 shows "<name>, 25".
@@ -86,14 +86,14 @@ class SwipeCardAdapter(
     }
 
     class ViewHolder(rootView: View){
-        val sdvPhoto: SimpleDraweeView = rootView.findViewById(R.id.sdvPhoto)
-        val tvName: TextView = rootView.findViewById(R.id.tvName)
-        val ivMore: ImageView = rootView.findViewById(R.id.ivMore)
-        val tvLocation: TextView = rootView.findViewById(R.id.tvLocation)
-        val ivGold: ImageView = rootView.findViewById(R.id.ivGold)
-        val ivMessage: ImageView = rootView.findViewById(R.id.ivMessage)
-        val ivLike: ImageView = rootView.findViewById(R.id.ivLike)
-        val ivDislike: ImageView = rootView.findViewById(R.id.ivDislike)
+        val sdvPhoto: SimpleDraweeView = rootView.findViewById(R.id.sdvPhoto)!!
+        val tvName: TextView = rootView.findViewById(R.id.tvName)!!
+        val ivMore: ImageView = rootView.findViewById(R.id.ivMore)!!
+        val tvLocation: TextView = rootView.findViewById(R.id.tvLocation)!!
+        val ivGold: ImageView = rootView.findViewById(R.id.ivGold)!!
+        val ivMessage: ImageView = rootView.findViewById(R.id.ivMessage)!!
+        val ivLike: ImageView = rootView.findViewById(R.id.ivLike)!!
+        val ivDislike: ImageView = rootView.findViewById(R.id.ivDislike)!!
     }
 
     /**
