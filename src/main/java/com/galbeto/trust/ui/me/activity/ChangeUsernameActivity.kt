@@ -157,10 +157,10 @@ class ChangeUsernameActivity : BaseActivity<ActivityChangeUsernameBinding>() {
                     UserManager.getInstance().saveUser()
                     finish()
                 },
-                onError = {
+                onFailed = {
                     ToastUtils.textToast(it.message)
                 },
-                onComplete = {
+                onFinish = {
                     closeLoadingDialog()
                 }
             ))

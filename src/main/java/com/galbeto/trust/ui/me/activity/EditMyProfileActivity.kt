@@ -93,8 +93,7 @@ class EditMyProfileActivity : BaseActivity<ActivityEditMyProfileBinding>() {
                         override fun onItemChoose(item: DataItemBean) {
                             binding.tvGender.text = item.label
                             binding.tvGender.setTextColor(
-                                color(
-                                    this@EditMyProfileActivity,
+                                this@EditMyProfileActivity.color(
                                     R.color.text_theme
                                 )
                             )
@@ -167,8 +166,7 @@ class EditMyProfileActivity : BaseActivity<ActivityEditMyProfileBinding>() {
                             override fun onItemChoose(item: DataItemBean) {
                                 binding.tvAge.text = item.label
                                 binding.tvAge.setTextColor(
-                                    color(
-                                        this@EditMyProfileActivity,
+                                    this@EditMyProfileActivity.color(
                                         R.color.text_theme
                                     )
                                 )
@@ -202,7 +200,7 @@ class EditMyProfileActivity : BaseActivity<ActivityEditMyProfileBinding>() {
                         setOnItemDataChooseListener(object : ChooseDataDialog.OnItemDataChooseListener {
                             override fun onItemChoose(item: DataItemBean) {
                                 binding.tvHeight.text = item.label
-                                binding.tvHeight.setTextColor(color(this@EditMyProfileActivity, R.color.text_theme))
+                                binding.tvHeight.setTextColor(this@EditMyProfileActivity.color(R.color.text_theme))
                                 detailInfoBean.height = item
                                 val params = hashMapOf<String, Any>()
                                 params["basicInfo[height]"] = "${item.id}"
@@ -230,8 +228,7 @@ class EditMyProfileActivity : BaseActivity<ActivityEditMyProfileBinding>() {
                         override fun onItemChoose(item: DataItemBean) {
                             binding.tvRelationshipStatus.text = item.label
                             binding.tvRelationshipStatus.setTextColor(
-                                color(
-                                    this@EditMyProfileActivity,
+                                this@EditMyProfileActivity.color(
                                     R.color.text_theme
                                 )
                             )
@@ -262,8 +259,7 @@ class EditMyProfileActivity : BaseActivity<ActivityEditMyProfileBinding>() {
                         override fun onItemChoose(item: DataItemBean) {
                             binding.tvOccupation.text = item.label
                             binding.tvOccupation.setTextColor(
-                                color(
-                                    this@EditMyProfileActivity,
+                                this@EditMyProfileActivity.color(
                                     R.color.text_theme
                                 )
                             )
@@ -336,24 +332,24 @@ class EditMyProfileActivity : BaseActivity<ActivityEditMyProfileBinding>() {
             // the theme color, the same one the pickers set after a choice.
             if (detailInfoBean.height.label.isNotEmpty()){
                 tvHeight.text = detailInfoBean.height.label
-                tvHeight.setTextColor(color(this@EditMyProfileActivity, R.color.text_theme))
+                tvHeight.setTextColor(this@EditMyProfileActivity.color(R.color.text_theme))
             }else{
                 tvHeight.text = string(R.string.label_Fill)
-                tvHeight.setTextColor(color(this@EditMyProfileActivity, R.color.color_CCAD7F))
+                tvHeight.setTextColor(this@EditMyProfileActivity.color(R.color.color_CCAD7F))
             }
             if (detailInfoBean.occupation.label.isNotEmpty()){
                 tvOccupation.text = detailInfoBean.occupation.label
-                tvOccupation.setTextColor(color(this@EditMyProfileActivity, R.color.text_theme))
+                tvOccupation.setTextColor(this@EditMyProfileActivity.color(R.color.text_theme))
             }else{
                 tvOccupation.text = string(R.string.label_Fill)
-                tvOccupation.setTextColor(color(this@EditMyProfileActivity, R.color.color_CCAD7F))
+                tvOccupation.setTextColor(this@EditMyProfileActivity.color(R.color.color_CCAD7F))
             }
             if (detailInfoBean.marital.label.isNotEmpty()){
                 tvRelationshipStatus.text = detailInfoBean.marital.label
-                tvRelationshipStatus.setTextColor(color(this@EditMyProfileActivity, R.color.text_theme))
+                tvRelationshipStatus.setTextColor(this@EditMyProfileActivity.color(R.color.text_theme))
             }else{
                 tvRelationshipStatus.text = string(R.string.label_Fill)
-                tvRelationshipStatus.setTextColor(color(this@EditMyProfileActivity, R.color.color_CCAD7F))
+                tvRelationshipStatus.setTextColor(this@EditMyProfileActivity.color(R.color.color_CCAD7F))
             }
             // When the text is empty, the view keeps whatever text the layout gives it.
             if (detailInfoBean.aboutMe.isNotEmpty()){
@@ -379,7 +375,7 @@ class EditMyProfileActivity : BaseActivity<ActivityEditMyProfileBinding>() {
             })
             myPhotoAdapter.setList(photoList)
             // The grid has three columns with 10dp gaps between items.
-            rvPhotoList.layoutManager = GridLayoutManager(getMActivity(), 3)
+            rvPhotoList.layoutManager = GridLayoutManager(mActivity, 3)
             rvPhotoList.addGridItemDecoration(10.dp2Px(), 10.dp2Px(), false, false, true)
             rvPhotoList.adapter = myPhotoAdapter
         }
@@ -415,29 +411,29 @@ class EditMyProfileActivity : BaseActivity<ActivityEditMyProfileBinding>() {
         // photoList, whose slot 0 is the add tile, so the first real photo is position 1.
         ApiService.getApi().deletePhoto(photoList[position].photoId)
             .compose(RxUtil.ioMain())
-            .subscribe(HttpResultSubscriber<BooleanEntity>(itSuccessBody = {
+            .subscribe(HttpResultSubscriber<BooleanEntity>(onSuccess = {
                 detailInfoBean.photos.removeAll { it.attachId == photoList[position].attachId }
                 EventUtils.post(UpdateUserInfoEvent(detailInfoBean))
                 photoList.removeAt(position)
                 myPhotoAdapter.setList(photoList)
-            }, itFailed = { itError ->
+            }, onFailed = { itError ->
                 ToastUtils.textToast(itError.message)
-            }, itComplete = {
+            }, onFinish = {
                 closeLoadingDialog()
             }))
     }
 
     //更新用户资料
     fun updateProfile(params: Map<String, Any>) {
-        // The loading dialog opened here is closed in itComplete, which runs after either success
+        // The loading dialog opened here is closed in onFinish, which runs after either success
         // or failure.
         openLoadingDialog()
         ApiService.getApi().updateProfile(params)
             .compose(RxUtil.ioMain())
-            .subscribe(HttpResultSubscriber<BaseBean>(itSuccessBody = {
-            }, itFailed = { itError ->
+            .subscribe(HttpResultSubscriber<BaseBean>(onSuccess = {
+            }, onFailed = { itError ->
                 ToastUtils.textToast(itError.message)
-            }, itComplete = {
+            }, onFinish = {
                 closeLoadingDialog()
             }))
     }
@@ -446,11 +442,11 @@ class EditMyProfileActivity : BaseActivity<ActivityEditMyProfileBinding>() {
     fun updateAboutMe(params: MutableMap<String, Any>) {
         ApiService.getApi().updateAbout(params)
             .compose(RxUtil.ioMain())
-            .subscribe(HttpResultSubscriber<BaseBean>(itSuccessBody = {
+            .subscribe(HttpResultSubscriber<BaseBean>(onSuccess = {
                 EventUtils.post(UpdateUserInfoEvent(detailInfoBean))
-            }, itFailed = { itError ->
+            }, onFailed = { itError ->
                 ToastUtils.textToast(itError.message)
-            }, itComplete = {
+            }, onFinish = {
                 closeLoadingDialog()
             }))
     }
@@ -459,11 +455,11 @@ class EditMyProfileActivity : BaseActivity<ActivityEditMyProfileBinding>() {
     fun updateAboutMatch(params: Map<String, Any>) {
         ApiService.getApi().updateAboutMatch(params)
             .compose(RxUtil.ioMain())
-            .subscribe(HttpResultSubscriber<BaseBean>(itSuccessBody = {
+            .subscribe(HttpResultSubscriber<BaseBean>(onSuccess = {
                 EventUtils.post(UpdateUserInfoEvent(detailInfoBean))
-            }, itFailed = { itError ->
+            }, onFailed = { itError ->
                 ToastUtils.textToast(itError.message)
-            }, itComplete = {
+            }, onFinish = {
                 closeLoadingDialog()
             }))
     }
@@ -507,18 +503,18 @@ class EditMyProfileActivity : BaseActivity<ActivityEditMyProfileBinding>() {
         val requestFile = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
         builder.addFormDataPart("file", file.name, requestFile)
         builder.addFormDataPart("type", "1")
-        ApiService.getApi().uploadPicture(builder.build().parts())
+        ApiService.getApi().uploadPicture(builder.build().parts)
             .compose(RxUtil.ioMain())
-            .subscribe(HttpResultSubscriber<MutableList<UploadPhotoBean>>(itSuccessBody = {
+            .subscribe(HttpResultSubscriber<List<UploadPhotoBean>>(onSuccess = {
                 if (it.isNotEmpty()) {
                     itemPhoto.attachId = it[0].attachId
                     itemPhoto.url = it[0].url
                     detailInfoBean.photos.add(itemPhoto)
                     EventUtils.post(UpdateUserInfoEvent(detailInfoBean))
                 }
-            }, itFailed = { itError ->
+            }, onFailed = { itError ->
                 ToastUtils.textToast(itError.message)
-            }, itComplete = {
+            }, onFinish = {
                 closeLoadingDialog()
             }))
     }

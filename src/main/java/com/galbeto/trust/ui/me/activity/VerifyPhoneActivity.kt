@@ -90,7 +90,7 @@ class VerifyPhoneActivity : BaseActivity<ActivityVerifyPhoneBinding>() {
             .compose(RxUtil.ioMain())
             .subscribe(HttpResultSubscriber(onFailed = {
                 ToastUtils.textToast(it.message)
-            }, onNext = {
+            }, onSuccess = {
                 EventUtils.post(VerifyPhoneEvent())
                 finish()
             }, onFinish = {
@@ -130,7 +130,7 @@ class VerifyPhoneActivity : BaseActivity<ActivityVerifyPhoneBinding>() {
             .compose(RxUtil.ioMain())
             .subscribe(HttpResultSubscriber(onFailed = {
                 ToastUtils.textToast(it.message)
-            }, onNext = {
+            }, onSuccess = {
                 verifyKey = it.key
                 binding.clPhoneNumber.visibility = View.GONE
                 binding.lnlStepTwo.visibility = View.VISIBLE

@@ -49,11 +49,11 @@ class VerifyVideoActivity: BaseActivity<ActivityVerifyVideoBinding>() {
                     initCamera()
                 }
 
-                override fun onDenied(deniedPermission: List<String>) {
+                override fun onDenied(deniedPermission: MutableList<String>) {
 
                 }
 
-                override fun onGranted(grantedPermission: List<String>) {
+                override fun onGranted(grantedPermission: MutableList<String>) {
 
                 }
 
@@ -110,7 +110,7 @@ class VerifyVideoActivity: BaseActivity<ActivityVerifyVideoBinding>() {
      * 上传验证视频
      */
     private fun uploadVerifyVideo(filePath: String) {
-        // The dialog is closed in the comp callback, after either success or failure.
+        // The dialog is closed in the onFinish callback, after either success or failure.
         openLoadingDialog()
         val file = File(filePath)
         // The whole recording is read into memory before the request is built, so memory use grows
@@ -123,14 +123,14 @@ class VerifyVideoActivity: BaseActivity<ActivityVerifyVideoBinding>() {
         // Sent as form field "file" under the recorded file's own name.
         builder.addFormDataPart("file", file.name, body)
         // Only the parts are passed on, not the built multipart body.
-        ApiService.getApi().uploadVideo(builder.build().parts())
+        ApiService.getApi().uploadVideo(builder.build().parts)
             .compose(RxUtil.ioMain())
-            .subscribe(HttpResultSubscriber(success = {
-                ToastUtils.textToast(string(R.string.label_Uploading_successful), status = ToastUtils.TOAST_LEVEL_SUCCESS)
+            .subscribe(HttpResultSubscriber(onSuccess = {
+                ToastUtils.textToast(string(R.string.label_Uploading_successful), toastLevel = ToastUtils.TOAST_LEVEL_SUCCESS)
                 finish()
-            }, failed = {
+            }, onFailed = {
                 ToastUtils.textToast(it.message)
-            }, comp = {
+            }, onFinish = {
                 closeLoadingDialog()
             }))
     }

@@ -19,7 +19,7 @@ class VisitorActivity: BaseActivity<ActivityVisitorBinding>() {
     override fun initUI() {
         toolbar.apply {
             center(string(R.string.label_VISITORS))
-            left(icon = R.drawable.icon_back).click {
+            left(id = R.drawable.icon_back).click {
                 finish()
             }
         }

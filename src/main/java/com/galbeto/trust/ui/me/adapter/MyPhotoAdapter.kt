@@ -30,7 +30,7 @@ class MyPhotoAdapter(
 
     init {
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<UploadPhotoBean>() {
-            override fun getItemType(data: MutableList<UploadPhotoBean>, position: Int): Int {
+            override fun getItemType(data: List<UploadPhotoBean>, position: Int): Int {
                 // Rows flagged isAdd show the add-photo button; every other row shows a photo.
                 return if (data[position].isAdd) {
                     //添加照片按钮
@@ -41,7 +41,7 @@ class MyPhotoAdapter(
                 }
             }
         })
-        multiTypeDelegate?.addItemType(TYPE_ADD_PHOTO, R.layout.item_contact_support_add_photo)
+        getMultiTypeDelegate()?.addItemType(TYPE_ADD_PHOTO, R.layout.item_contact_support_add_photo)
             ?.addItemType(TYPE_PHOTO, R.layout.item_contact_support_photo)
     }
 

@@ -51,7 +51,7 @@ class LikeMeFragment : LoadDataFragment<FragmentLikeMeBinding, ConnectionBean>()
     }
 
     private fun initListener() = binding.run {
-        mProgressCombineView.findViewById<View>(R.id.tvUpgradeNow).click {
+        mProgressCombineView.findViewById<View>(R.id.tvUpgradeNow)!!.click {
             goUpgrade()
         }
         tvUnlockThem.click {
@@ -202,7 +202,7 @@ class LikeMeFragment : LoadDataFragment<FragmentLikeMeBinding, ConnectionBean>()
     @Subscribe
     fun upgradeEvent(event: UpgradeEvent) {
         // After an upgrade, items are shown unblurred and the banner is hidden without reloading.
-        connectionAdapter.setNeedBlur(false)
+        connectionAdapter.needBlur = false
         connectionAdapter.notifyDataSetChanged()
         binding.lnlUnlockThem.gone()
     }

@@ -41,7 +41,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
      */
     private lateinit var detailInfoBean: UserDetailInfoBean
 
-    override fun viewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun viewCreated(view: View, savedInstanceState: Bundle?) {
         getProfileInfo()
         initListener()
         initRedPointListener()

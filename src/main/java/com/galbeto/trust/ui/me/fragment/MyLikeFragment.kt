@@ -42,13 +42,13 @@ class MyLikeFragment : LoadDataFragment<FragmentMyLikeBinding, ConnectionBean>()
     private fun initListener() {
         // The empty-state button closes this screen and asks the tab host to switch to the search
         // tab.
-        binding!!.mProgressCombineView.findViewById<View>(R.id.tvSearchNow).click {
+        binding!!.mProgressCombineView.findViewById<View>(R.id.tvSearchNow)!!.click {
             mActivity?.finish()
             EventUtils.post(ChangeTabEvent(R.id.tvSearch))
         }
     }
 
-    override fun getRequestListCall(): Flowable<HttpResult<List<ConnectionBean>>> {
+    override fun getRequestListCall(): Flowable<HttpResult<MutableList<ConnectionBean>>> {
         return ApiService.getApi().getMyLikeList(mLastId)
     }
 
@@ -85,13 +85,12 @@ class MyLikeFragment : LoadDataFragment<FragmentMyLikeBinding, ConnectionBean>()
             addGridItemDecoration(
                 5.dp2Px(),
                 5.dp2Px(),
-                left = true,
-                right = true
+                drawLREdgesDivider = true
             )
         }
     }
 
-    override fun onRefreshSuccess(response: List<ConnectionBean>?) {
+    override fun onRefreshSuccess(response: MutableList<ConnectionBean>?) {
         super.onRefreshSuccess(response)
         // An empty or null first page shows the custom empty view and leaves the cursor and old
         // list as they were.
@@ -108,7 +107,7 @@ class MyLikeFragment : LoadDataFragment<FragmentMyLikeBinding, ConnectionBean>()
         connectionAdapter.setList(dataList)
     }
 
-    override fun setDatas(response: List<ConnectionBean>?) {
+    override fun setDatas(response: MutableList<ConnectionBean>?) {
         if (response.isNullOrEmpty()) return
         // An empty page returns early, keeping the cursor and list, so a later load repeats the
         // same request.

@@ -52,7 +52,7 @@ class VisitorFragment : LoadDataFragment<FragmentVisitorBinding, ConnectionBean>
 
     private fun initListener() {
         val mBinding = binding
-        mBinding.mProgressCombineView.findViewById<View>(R.id.tvUpgradeNow).click {
+        mBinding.mProgressCombineView.findViewById<View>(R.id.tvUpgradeNow)!!.click {
             goUpgrade()
         }
         mBinding.tvUnlockThem.click {
@@ -124,7 +124,7 @@ class VisitorFragment : LoadDataFragment<FragmentVisitorBinding, ConnectionBean>
             .subscribe(
                 HttpResultSubscriber<BaseBean>(
                     this,
-                    onHttpSuccess = {
+                    onSuccess = {
                         val bean = NewPointManager.getInstance().getNewCountBeanLiveData().value?.apply {
                             // apply changes the LiveData's current object in place; assigning it
                             // back below is what notifies observers. If there is no value yet,
@@ -133,10 +133,10 @@ class VisitorFragment : LoadDataFragment<FragmentVisitorBinding, ConnectionBean>
                         }
                         NewPointManager.getInstance().getNewCountBeanLiveData().value = bean
                     },
-                    failCall = {
+                    onFailed = {
 
                     },
-                    finallyCall = {
+                    onFinish = {
 
                     }
                 )
@@ -156,7 +156,7 @@ class VisitorFragment : LoadDataFragment<FragmentVisitorBinding, ConnectionBean>
         recyclerView.layoutManager = GridLayoutManager(mActivity, 2)
         recyclerView.addGridItemDecoration(
             5.dp2Px(),
-            5.dp2Px(), includeEdge = true, showLastLine = true
+            5.dp2Px(), drawLREdgesDivider = true, drawTopEdgeDivider = true, drawBottomEdgeDivider = true
         )
     }
 
@@ -229,7 +229,7 @@ class VisitorFragment : LoadDataFragment<FragmentVisitorBinding, ConnectionBean>
     fun upgradeEvent(event: UpgradeEvent) {
         // After an upgrade the current list is unblurred and the unlock bar hidden without
         // reloading.
-        connectionAdapter.setNeedBlur(false)
+        connectionAdapter.needBlur = false
         connectionAdapter.notifyDataSetChanged()
         binding.lnlUnlockThem.gone()
     }
