@@ -107,7 +107,7 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
         ApiService.api.resetPassword(verifyKey, resetCode, newPassword)
             .compose(RxUtil.ioMain())
             .subscribe(HttpResultSubscriber(null, {
-                ToastUtils.textToast(string(R.string.label_change_password_success), level = ToastUtils.TOAST_LEVEL_SUCCESS)
+                ToastUtils.textToast(string(R.string.label_change_password_success), toastLevel = ToastUtils.TOAST_LEVEL_SUCCESS)
                 finish()
             }, {
                 ToastUtils.textToast(it.message)

@@ -46,7 +46,7 @@ class SignChooseActivity : BaseActivity<ActivitySignChooseBinding>() {
 
     private fun initAgreeService() {
         binding.apply {
-            val highLightTextColor = color(this@SignChooseActivity, R.color.white)
+            val highLightTextColor = this@SignChooseActivity.color(R.color.white)
             // Segments are appended in reading order: tip, terms link, joining word, privacy link.
             // Reordering changes the sentence.
             tvAgreement.buildSpannableString {

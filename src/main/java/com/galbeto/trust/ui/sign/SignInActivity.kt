@@ -36,10 +36,10 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
     }
 
     private fun initAgreeService() {
-        val color = color(this, R.color.text_theme)
+        val color = color(R.color.text_theme)
         // Segments appear in the order they are added. Only the two labels get a click action, and
         // each opens WebViewActivity with a different target page.
-        buildSpannableString(getBinding().tvAgreement) {
+        getBinding().tvAgreement.buildSpannableString {
             addText(string(R.string.tips_privacy_and_agreement), true)
             addText(string(R.string.label_service_agreement), true) {
                 config(color, true, false) {

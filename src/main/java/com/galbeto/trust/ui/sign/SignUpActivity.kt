@@ -177,8 +177,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
             override fun onPageSelected(position: Int) {
                 createIndicator(position)
                 binding.ivTopIcon.setImageDrawable(
-                    drawable(
-                        this@SignUpActivity,
+                    this@SignUpActivity.drawable(
                         topImageList[position]
                     )
                 )
@@ -220,15 +219,13 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
                 // With 7 dots, position 3 gives 3 % 7 = 3, so the fourth dot is selected.
                 if (i == currentPosition % indicatorCount) {
                     imageView.setImageDrawable(
-                        drawable(
-                            this,
+                        this.drawable(
                             mIndicatorSelectedResId
                         )
                     )
                 } else {
                     imageView.setImageDrawable(
-                        drawable(
-                            this,
+                        this.drawable(
                             mIndicatorUnselectedResId
                         )
                     )

@@ -180,7 +180,7 @@ class MessageActivity : AbsWebSocketActivity<ActivityMessageBinding>(), SwipeRef
                 saveMessageToCache(it)
             }, onFailed = {
 
-            }, onComplete = {
+            }, onFinish = {
                 closeLoadingDialog()
                 binding.swipeRefreshLayout.isRefreshing=false
             }))
@@ -205,12 +205,12 @@ class MessageActivity : AbsWebSocketActivity<ActivityMessageBinding>(), SwipeRef
                 }
             }, onFailed = {
 
-            }, onComplete = {
+            }, onFinish = {
                 closeLoadingDialog()
             }))
     }
 
-    private fun saveMessageToCache(it: MutableList<MessageHistoryBean>) {
+    private fun saveMessageToCache(it: List<MessageHistoryBean>) {
         // An empty list starts no database write.
         if (it.isNotEmpty()) {
             viewModelScope.launch {
@@ -344,7 +344,7 @@ class MessageActivity : AbsWebSocketActivity<ActivityMessageBinding>(), SwipeRef
         messageHistoryBean.message = sendText
         messageHistoryBean.created = TimeUtils.getTimeStamp(System.currentTimeMillis()).toLong()
         messageHistoryBean.type = messageType
-        messageHistoryBean.localData = messageType == MessageTypeIdEnum.IMAGE.value
+        messageHistoryBean.isLocalData = messageType == MessageTypeIdEnum.IMAGE.value
         messageHistoryBean.showLoading = messageType == MessageTypeIdEnum.IMAGE.value
         messageHistoryBean.local_id = localId
         val messageSender = MessageSenderBean()

@@ -161,7 +161,7 @@ class AddMomentActivity : BaseActivity<ActivityAddMomentBinding>() {
         ApiService.api.addMoment(params,map)
             .compose(RxUtil.ioMain())
             .subscribe(HttpResultSubscriber(onSuccess = { info->
-                ToastUtils.textToast(string(R.string.upload_successfully),null,ToastUtils.TOAST_LEVEL_SUCCESS)
+                ToastUtils.textToast(string(R.string.upload_successfully), toastLevel = ToastUtils.TOAST_LEVEL_SUCCESS)
                 EventUtils.post(UploadMomentEvent())
                 finish()
             },onFailed = { info ->

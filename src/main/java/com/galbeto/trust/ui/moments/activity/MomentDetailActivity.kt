@@ -66,7 +66,7 @@ class MomentDetailActivity : BaseActivity<ActivityDetailMomentBinding>() , OnLoa
 
     override fun initUI() {
         toolbar.apply {
-            center(R.string.label_Detail.string())
+            center(string(R.string.label_Detail))
             left(R.drawable.icon_back).click {
                 finish()
             }

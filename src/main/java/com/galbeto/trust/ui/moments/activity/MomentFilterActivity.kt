@@ -32,7 +32,7 @@ class MomentFilterActivity : BaseActivity<ActivityMomentFilterBinding>() {
     }
 
     private fun initView() {
-        oldMomentFilterBean = MomentFilterManager.instance.momentFilterBean
+        oldMomentFilterBean = MomentFilterManager.instance.getMomentFilterBean()
         // Edits go to the copy, and only tvDone saves it to the manager. Leaving with back keeps
         // the stored filter.
         momentFilterBean = oldMomentFilterBean.copy()

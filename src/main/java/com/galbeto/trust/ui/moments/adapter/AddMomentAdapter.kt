@@ -25,7 +25,7 @@ class AddMomentAdapter(private val onAddPhotoClick: () -> Unit, private val onDe
             }
         })
         // Both layouts must be registered here, or convert gets no view for that type.
-        multiTypeDelegate?.addItemType(TYPE_ADD_PHOTO, R.layout.item_contact_support_add_photo)
+        getMultiTypeDelegate()?.addItemType(TYPE_ADD_PHOTO, R.layout.item_contact_support_add_photo)
             ?.addItemType(TYPE_PHOTO, R.layout.item_contact_support_photo)
     }
 

@@ -32,7 +32,7 @@ class MomentAdapter(data: MutableList<MomentBean>,
         holder.getView<RecyclerView>(R.id.rvPhotoList).addGridItemDecoration(
             5.dp2Px(),
             5.dp2Px(),
-            withLastTB = true
+            drawBottomEdgeDivider = true
         )
         return holder
     }

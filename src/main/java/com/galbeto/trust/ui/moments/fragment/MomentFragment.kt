@@ -58,7 +58,7 @@ class MomentFragment : LoadDataFragment<FragmentMomentBinding, MomentBean>() {
     override fun viewCreated(view: View, savedInstanceState: Bundle?) {
         // Must be set before super.viewCreated: getRequestListCall reads this lateinit filter, and
         // it would throw if the base class issues the first request during its setup.
-        momentFilterBean = MomentFilterManager.getInstance().momentFilterBean
+        momentFilterBean = MomentFilterManager.getInstance().getMomentFilterBean()
         super.viewCreated(view, savedInstanceState)
         // Registered here and unregistered in onDestroy, so the @Subscribe handlers keep running
         // while the view is gone and the fragment stays alive.
@@ -108,7 +108,7 @@ class MomentFragment : LoadDataFragment<FragmentMomentBinding, MomentBean>() {
             ivAddMoment.click {
                 addMoment()
             }
-            mProgressCombineView.findViewById<View>(R.id.tvAddMoment).click {
+            mProgressCombineView.findViewById<View>(R.id.tvAddMoment)!!.click {
                 addMoment()
             }
             ivNotification.click {
@@ -134,7 +134,7 @@ class MomentFragment : LoadDataFragment<FragmentMomentBinding, MomentBean>() {
         // The first and last parameters keep their defaults
         return ApiService.api.getMomentList(
             profId = mProfId,
-            genders = momentFilterBean.genders,
+            gender = momentFilterBean.genders,
             lastId = mLastId
         )
     }
@@ -383,7 +383,7 @@ class MomentFragment : LoadDataFragment<FragmentMomentBinding, MomentBean>() {
     @Subscribe
     fun refreshMomentListEvent(event: RefreshMomentListEvent) {
         // Re-read the filter before refreshing so the request uses the new genders value.
-        momentFilterBean = MomentFilterManager.getInstance().momentFilterBean
+        momentFilterBean = MomentFilterManager.getInstance().getMomentFilterBean()
         binding.mSmartRefreshLayout.autoRefresh()
     }
 

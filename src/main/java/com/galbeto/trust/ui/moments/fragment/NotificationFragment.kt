@@ -39,7 +39,7 @@ class NotificationFragment : LoadDataFragment<FragmentBlockMemberBinding, Notifi
 
     private lateinit var mAdapter: NotificationAdapter //adapter
 
-    override fun viewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun viewCreated(view: View, savedInstanceState: Bundle?) {
         super.viewCreated(view, savedInstanceState)
         EventUtils.registerEventBus(this)
     }
@@ -47,7 +47,7 @@ class NotificationFragment : LoadDataFragment<FragmentBlockMemberBinding, Notifi
     /**
      * 获取订阅对象
      */
-    override fun getRequestListCall(): Flowable<HttpResult<List<NotificationBean>>> {
+    override fun getRequestListCall(): Flowable<HttpResult<MutableList<NotificationBean>>> {
         return ApiService.getApi().getNotifications(mLastId)
     }
 

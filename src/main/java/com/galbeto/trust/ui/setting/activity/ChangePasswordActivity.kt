@@ -112,21 +112,21 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
             ToastUtils.textToast(string(R.string.label_password_not_match))
             return
         }
-        // The dialog is opened only after every check passes. It is closed in doComplete.
+        // The dialog is opened only after every check passes. It is closed in onFinish.
         openLoadingDialog()
         // Only the current and new passwords are sent. The confirmation is checked here and never
         // leaves the screen. On success the screen closes; on error the server message is shown
         // and the input is kept.
         ApiService.getApi().changePassword(password, newPassword)
-            .compose(RxUtil.ioMain()).subscribe(HttpResultSubscriber(doOnNext = {
+            .compose(RxUtil.ioMain()).subscribe(HttpResultSubscriber(onSuccess = {
                 ToastUtils.textToast(
                     string(R.string.label_change_password_success),
-                    level = ToastUtils.TOAST_LEVEL_SUCCESS
+                    toastLevel = ToastUtils.TOAST_LEVEL_SUCCESS
                 )
                 finish()
-            }, doOnError = {
+            }, onFailed = {
                 ToastUtils.textToast(it.message)
-            }, doComplete = {
+            }, onFinish = {
                 closeLoadingDialog()
             }))
     }

@@ -41,7 +41,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
         // Each reason's id is its index in reasonList
         for (i in reasonList.indices) {
             val m = DataItemBean()
-            m.id = i
+            m.id = i.toLong()
             m.label = string(reasonList[i])
             reasonTitle.add(m)
         }
@@ -57,11 +57,11 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
                         tvReason.text = item.label
                         // The item id equals its index in reasonList, so it can index that array
                         // directly when submitting.
-                        selectReasonPosition = item.id
+                        selectReasonPosition = item.id.toInt()
                     }
                 })
                 dialog.setTitle(string(R.string.label_choose_reason))
-                dialog.setSelectItem(selectReasonPosition)
+                dialog.setSelectItem(selectReasonPosition.toLong())
                 dialog.show()
             }
 
@@ -94,11 +94,11 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
 
         ApiService.api.deleteAccount(reason, password)
             .compose(RxUtil.ioMain())
-            .subscribe(HttpResultSubscriber(success = {
+            .subscribe(HttpResultSubscriber(onSuccess = {
                 UserManager.getInstance().signOut(this@DeleteAccountActivity)
-            }, failed = { itFailed ->
+            }, onFailed = { itFailed ->
                 ToastUtils.textToast(itFailed.message)
-            }, complete = {
+            }, onFinish = {
                 closeLoadingDialog()
             }))
     }

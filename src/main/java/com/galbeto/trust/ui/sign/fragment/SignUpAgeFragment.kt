@@ -41,7 +41,7 @@ class SignUpAgeFragment : BaseFragment<FragmentSignUpAgeBinding>() {
         // Ages 18 to 99 inclusive give 82 entries, each id equal to its age, so ageList[0] is 18.
         for (index in 18..99) {
             val age = DataItemBean()
-            age.id = index
+            age.id = index.toLong()
             ageList.add(age)
         }
         ageList[0].isSelected = true

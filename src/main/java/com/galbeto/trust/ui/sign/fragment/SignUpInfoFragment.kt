@@ -107,7 +107,7 @@ class SignUpInfoFragment : BaseFragment<FragmentSignUpInfoBinding>() {
                     // and the form does not move on.
                     signViewModel.signUpStep.value = it.plus(1)
                 }
-            }, onFail = {
+            }, onFailed = {
                 closeLoadingDialog()
                 ToastUtils.textToast(it.message)
             })
@@ -115,7 +115,7 @@ class SignUpInfoFragment : BaseFragment<FragmentSignUpInfoBinding>() {
     }
 
     /**
-     * Opens the loading dialog that only checkEmail's callbacks or this call's onFail close. The
+     * Opens the loading dialog that only checkEmail's callbacks or this call's onFailed close. The
      * email is checked only after the username passes, so the step advances only when both
      * succeed.
      */
@@ -125,7 +125,7 @@ class SignUpInfoFragment : BaseFragment<FragmentSignUpInfoBinding>() {
             HttpResultSubscriber(mActivity, onSuccess = {
                 signViewModel.signUpBean.value?.username = username
                 checkEmail(email)
-            }, onFail = {
+            }, onFailed = {
                 closeLoadingDialog()
                 ToastUtils.textToast(it.message)
             })

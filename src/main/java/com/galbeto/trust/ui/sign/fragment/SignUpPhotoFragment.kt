@@ -92,7 +92,7 @@ class SignUpPhotoFragment : BaseFragment<FragmentSignUpPhotoBinding>() {
     }
 
     private fun uploadPhoto(){
-        // The dialog is closed in itFinished.
+        // The dialog is closed in onFinish.
         openLoadingDialog()
         val file = File(photoPath!!)
 
@@ -103,9 +103,9 @@ class SignUpPhotoFragment : BaseFragment<FragmentSignUpPhotoBinding>() {
         // This form field goes in the same request as the file part.
         multipartBuilder.addFormDataPart("type","1")
 
-        ApiService.api.uploadPicture(multipartBuilder.build().parts())
+        ApiService.api.uploadPicture(multipartBuilder.build().parts)
             .compose(RxUtil.ioMain())
-            .subscribe(HttpResultSubscriber(itSuccess = {
+            .subscribe(HttpResultSubscriber(onSuccess = {
                 it?.let {
                     // The step advances only when the server returns at least one attachment, and
                     // only the first attachId is stored. An empty list leaves the step unchanged
@@ -117,9 +117,9 @@ class SignUpPhotoFragment : BaseFragment<FragmentSignUpPhotoBinding>() {
                         }
                     }
                 }
-            }, itFailed = {
+            }, onFailed = {
                 ToastUtils.textToast(it.message)
-            }, itFinished = {
+            }, onFinish = {
                 closeLoadingDialog()
             }))
     }
