@@ -1,6 +1,7 @@
 package com.galbeto.trust
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.galbeto.trust.websocket.WebSocketService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +39,10 @@ class AppLauncher {
 
     @Test
     fun launch() {
+        // Binding starts the app's service, as the system does (Robolectric leaves that to the host).
+        val socketService = Robolectric.buildService(WebSocketService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, WebSocketService::class.java), socketService.onBind(null))
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = start(launcher)
         activity = settle(activity, 3000)
