@@ -32,7 +32,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ChatSocketTest {
 
+    /** Signs in with a fresh anonymous token: the stand-in binds the token a sign-in uses to that member. */
     private fun signIn(name: String): UserEntity {
+        UserManager.getInstance().accessToken = null
         UserManager.getInstance().user = null
         val user = ApiService.getApi().signIn(name, "trust123").blockingFirst().data!!
         UserManager.getInstance().user = user
@@ -50,7 +52,7 @@ class ChatSocketTest {
     }
 
     @Test
-    fun messageActivityShowsItsMessageAndSendsTheFrameItBuilds() {
+    fun messageActivitySendsTheFramesItBuildsAndShowsTheFramesItReceives() {
         val peer = signIn("sunny_lena")
         val peerToken = UserManager.getInstance().accessToken!!.accessToken!!
         val self = signIn("mark_rivers")
@@ -85,6 +87,10 @@ class ChatSocketTest {
         assertEquals(text, relayed.getString("content"))
         assertEquals(self.userId, relayed.getString("from_uid"))
 
+        val reply = "hi " + System.nanoTime()
+        peerSocket.send(JSONObject().put("type", "say").put("to_uid", self.userId).put("content", reply)
+            .put("message_type", 1).put("local_id", "peer-1").toString())
+        assertTrue(waitUntil { rows().firstOrNull()?.message == reply })
         peerSocket.close(1000, null)
         UserManager.getInstance().user = null
     }
