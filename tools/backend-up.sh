@@ -1,0 +1,10 @@
+# Sourced by tools/test.sh and tools/start.sh: builds the backend stand-in (stubs/backend), starts it on this
+# machine with the data dir given as $1 (its default when empty), waits until it listens, stops it on exit.
+mvn -B -q -pl stubs/backend -am package -DskipTests
+bash stubs/backend/run.sh ${1:+--data "$1"} > "${1:-stubs/backend/target}/backend.log" 2>&1 &
+backend=$!
+trap 'kill $backend 2>/dev/null || true' EXIT
+for _ in $(seq 1 100); do
+  (exec 3<>/dev/tcp/127.0.0.1/8080) 2>/dev/null && break
+  sleep 0.2
+done
