@@ -6,5 +6,5 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 source tools/backend-up.sh ""
-mvn -B -q test -pl app -am -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false "-Dlaunch.input=${1:-}"
+mvn -B -q test "${backend_props[@]}" -pl app -am -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false "-Dlaunch.input=${1:-}"
 cat app/target/screen.txt

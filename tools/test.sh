@@ -4,4 +4,4 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 source tools/backend-up.sh "$(mktemp -d)"
-mvn -B test "$@"
+mvn -B test "${backend_props[@]}" "$@"

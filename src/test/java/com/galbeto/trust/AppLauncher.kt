@@ -26,7 +26,8 @@ import java.time.Duration
  * manifest's launcher activity, runs the main looper through the welcome delay, follows every
  * activity that gets started, performs the input steps and writes what the screen shows.
  *
- * Input, system property launch.input: steps separated by ";", each "click:ID", "type:ID=TEXT"
+ * Input, system property launch.input: steps separated by ";", each "click:ID", "type:ID=TEXT",
+ * "pick:FILE" (the file picked in PictureSelector, which the launcher answers for the gallery)
  * or "wait:MS" (ID is a view id name of R.id). Output, launch.out (default target/screen):
  * OUT.txt with the visible texts of each screen reached and OUT.png with the last one drawn.
  */
@@ -51,6 +52,7 @@ class AppLauncher {
             when (kind) {
                 "click" -> find(activity, arg).performClick()
                 "type" -> (find(activity, arg.substringBefore("=")) as EditText).setText(arg.substringAfter("="))
+                "pick" -> TestSupport.pick(File(arg), if (arg.endsWith(".mp4")) "video/mp4" else "image/" + arg.substringAfterLast('.'))
                 "wait" -> Unit
             }
             activity = settle(activity, if (kind == "wait") arg.toLong() else 1000)
@@ -86,7 +88,8 @@ class AppLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             val next = shadowOf(app).nextStartedActivity
-            if (next != null) {
+            // PictureSelector's own gallery isn't run: a "pick" step answers it.
+            if (next != null && !next.component!!.className.startsWith("com.luck.picture.lib")) {
                 current = start(next)
             }
         } while (System.currentTimeMillis() < end)

@@ -1,15 +1,13 @@
 package com.galbeto.trust
 
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
-import com.galbeto.trust.bean.UserEntity
 import com.galbeto.trust.config.IntentExtraKeyConfig
-import com.galbeto.trust.http.ApiService
+import com.galbeto.trust.TestSupport.bindSocketService
+import com.galbeto.trust.TestSupport.signIn
+import com.galbeto.trust.TestSupport.waitUntil
 import com.galbeto.trust.manager.UserManager
 import com.galbeto.trust.ui.message.activity.MessageActivity
 import com.galbeto.trust.ui.message.adapter.ChatItemAdapter
-import com.galbeto.trust.websocket.WebSocketService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.json.JSONObject
@@ -25,31 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** MessageActivity over the chat WebSocket of the backend stand-in (started by tools/test.sh). */
 @RunWith(RobolectricTestRunner::class)
 class ChatSocketTest {
-
-    /** Signs in with a fresh anonymous token: the stand-in binds the token a sign-in uses to that member. */
-    private fun signIn(name: String): UserEntity {
-        UserManager.getInstance().accessToken = null
-        UserManager.getInstance().user = null
-        val user = ApiService.getApi().signIn(name, "trust123").blockingFirst().data!!
-        UserManager.getInstance().user = user
-        return user
-    }
-
-    private fun waitUntil(what: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (what()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
 
     @Test
     fun messageActivitySendsTheFramesItBuildsAndShowsTheFramesItReceives() {
@@ -66,9 +43,7 @@ class ChatSocketTest {
                 }
             })
         val app = RuntimeEnvironment.getApplication()
-        // As the system would, binding starts the service (Robolectric leaves that to the host).
-        val service = Robolectric.buildService(WebSocketService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketService::class.java), service.onBind(null))
+        val service = bindSocketService()
         val intent = Intent(app, MessageActivity::class.java)
             .putExtra(IntentExtraKeyConfig.INTENT_CHAT_USER_ID, peer.userId)
             .putExtra(IntentExtraKeyConfig.INTENT_CHAT_CHAT_USER_NAME, peer.userName)

@@ -1,0 +1,81 @@
+package com.galbeto.trust
+
+import android.content.ComponentName
+import android.graphics.Bitmap
+import android.os.Looper
+import com.galbeto.trust.bean.UserEntity
+import com.galbeto.trust.http.ApiService
+import com.galbeto.trust.manager.UserManager
+import com.galbeto.trust.websocket.WebSocketService
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** What the tests share: signing seed members in on the backend stand-in, waiting, the host's parts. */
+object TestSupport {
+
+    /** Password of every seed member of the stand-in (stubs/backend/data). */
+    const val PASSWORD = "trust123"
+
+    /** Signs in with a fresh anonymous token: the stand-in binds the token a sign-in uses to that member. */
+    fun signIn(name: String, password: String = PASSWORD): UserEntity {
+        UserManager.getInstance().accessToken = null
+        UserManager.getInstance().user = null
+        val user = ApiService.getApi().signIn(name, password).blockingFirst().data!!
+        UserManager.getInstance().user = user
+        return user
+    }
+
+    /**
+     * A new member on the stand-in (a woman of 25 seeking men — gender 1, seeking 2 —, no place, no photo), signed in: for
+     * tests that change what a member has, so that they don't depend on each other's order.
+     */
+    fun register(name: String): UserEntity {
+        UserManager.getInstance().accessToken = null
+        UserManager.getInstance().user = null
+        val user = ApiService.getApi().signUp(name, "$name@example.com", PASSWORD, "25", 1, 2, 0, 0, 0, "", "", "")
+            .blockingFirst().data!!
+        UserManager.getInstance().user = user
+        return user
+    }
+
+    /** Runs the main looper until [what] holds (answers arrive from other threads) or 15 s pass. */
+    fun waitUntil(what: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (what()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    /** As the system would, binding starts the app's service (Robolectric leaves that to the host). */
+    fun bindSocketService(): WebSocketService {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(WebSocketService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketService::class.java), service.onBind(null))
+        return service
+    }
+
+    /** A small PNG written for a test to pick. */
+    fun writeImage(name: String = "picked.png"): File {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff3366cc.toInt()) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /**
+     * The user picks [file] in PictureSelector's gallery or camera: the host answers the listener
+     * that the screen's forResult handed to PictureSelector, as its own activity does on a pick.
+     */
+    fun pick(file: File, mimeType: String = "image/png") {
+        val listener = SelectorProviders.getInstance().selectorConfig.onResultCallListener
+        listener.onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, mimeType)))
+    }
+}
