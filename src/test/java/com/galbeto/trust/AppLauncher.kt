@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -27,8 +29,10 @@ import java.time.Duration
  * activity that gets started, performs the input steps and writes what the screen shows.
  *
  * Input, system property launch.input: steps separated by ";", each "click:ID", "type:ID=TEXT",
- * "pick:FILE" (the file picked in PictureSelector, which the launcher answers for the gallery)
- * or "wait:MS" (ID is a view id name of R.id). Output, launch.out (default target/screen):
+ * "tap:ID" (a finger's tap on the view's middle, dispatched to its window: it reaches what lies
+ * there, e.g. a list row or a tab under its red point), "pick:FILE" (the file picked in
+ * PictureSelector, which the launcher answers for the gallery) or "wait:MS" (ID is a view id name
+ * of R.id; a view of a dialog on show is found first). Output, launch.out (default target/screen):
  * OUT.txt with the visible texts of each screen reached and OUT.png with the last one drawn.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +55,7 @@ class AppLauncher {
             val (kind, arg) = step.split(":", limit = 2)
             when (kind) {
                 "click" -> find(activity, arg).performClick()
+                "tap" -> tap(find(activity, arg))
                 "type" -> (find(activity, arg.substringBefore("=")) as EditText).setText(arg.substringAfter("="))
                 "pick" -> TestSupport.pick(File(arg), if (arg.endsWith(".mp4")) "video/mp4" else "image/" + arg.substringAfterLast('.'))
                 "wait" -> Unit
@@ -74,7 +79,15 @@ class AppLauncher {
 
     private fun find(activity: Activity, idName: String): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        return activity.findViewById(id) ?: error("no view $idName on ${activity.javaClass.simpleName}")
+        return ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id)
+            ?: activity.findViewById(id) ?: error("no view $idName on ${activity.javaClass.simpleName}")
+    }
+
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
     }
 
     /**
