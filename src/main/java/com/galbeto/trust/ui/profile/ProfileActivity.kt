@@ -87,8 +87,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             finish()
         }
         binding.ivLike.click {
-            // The like icon changes right away, before the request answers, and neither branch
-            // changes detailInfoBean.isLiked.
+            // The like icon changes right away, before the request answers; detailInfoBean.isLiked
+            // follows once the request succeeds.
             if (detailInfoBean.isLiked == 1) {
                 unlikeUser()
                 binding.ivLike.isSelected = false
@@ -168,6 +168,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                 if (detailInfoBean.isLiked == 1) {
                     showMatchDialog()
                 }
+                detailInfoBean.isLiked = 1
             }, {}))
     }
 
@@ -184,7 +185,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         ApiService.api
             .deleteLikeUser(detailInfoBean.userId)
             .compose(RxUtil.ioMain())
-            .subscribe(HttpResultSubscriber(this, { }, {}))
+            .subscribe(HttpResultSubscriber(this, { detailInfoBean.isLiked = 0 }, {}))
     }
 
     internal fun getProfileInfo() {
