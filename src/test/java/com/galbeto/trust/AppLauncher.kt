@@ -5,7 +5,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -27,9 +31,14 @@ import java.time.Duration
  * activity that gets started, performs the input steps and writes what the screen shows.
  *
  * Input, system property launch.input: steps separated by ";", each "click:ID", "type:ID=TEXT",
- * "pick:FILE" (the file picked in PictureSelector, which the launcher answers for the gallery)
- * or "wait:MS" (ID is a view id name of R.id). Output, launch.out (default target/screen):
- * OUT.txt with the visible texts of each screen reached and OUT.png with the last one drawn.
+ * "pick:FILE" (the file picked in PictureSelector, which the launcher answers for the gallery),
+ * "tap:ID" (a finger touches the view's middle: what lies there is clicked),
+ * "swipe:ID=left|right" (a finger drags the view's middle across), "allow" (the user allows the
+ * permissions the screen asked for), "gps:LAT,LON" (from then on the device's GPS reports that
+ * position) or "wait:MS" (ID is a view id name of R.id). Output, launch.out (default target/screen):
+ * OUT.txt with the visible texts of each screen reached (and of a dialog shown over it) and OUT.png with the
+ * last one drawn. A view is looked up on the screen, then on the dialog shown over it; a screen that finishes
+ * uncovers the one under it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +46,9 @@ class AppLauncher {
 
     private val app = RuntimeEnvironment.getApplication()
     private val report = StringBuilder()
+    private var gps: Location? = null
+    /** The screens under the current one: a screen that finishes uncovers the one it was started from. */
+    private val below = ArrayDeque<Activity>()
 
     @Test
     fun launch() {
@@ -53,6 +65,21 @@ class AppLauncher {
                 "click" -> find(activity, arg).performClick()
                 "type" -> (find(activity, arg.substringBefore("=")) as EditText).setText(arg.substringAfter("="))
                 "pick" -> TestSupport.pick(File(arg), if (arg.endsWith(".mp4")) "video/mp4" else "image/" + arg.substringAfterLast('.'))
+                "tap" -> find(activity, arg).let { v ->
+                    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                        v.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, v.width / 2f, v.height / 2f, 0))
+                    }
+                }
+                "swipe" -> TestSupport.swipe(find(activity, arg.substringBefore("=")), arg.endsWith("=right"))
+                "allow" -> shadowOf(activity).lastRequestedPermission?.let {
+                    shadowOf(app).grantPermissions(*it.requestedPermissions)
+                    activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
+                }
+                "gps" -> gps = Location(LocationManager.GPS_PROVIDER).apply {
+                    latitude = arg.substringBefore(",").toDouble()
+                    longitude = arg.substringAfter(",").toDouble()
+                    accuracy = 1f
+                }
                 "wait" -> Unit
             }
             activity = settle(activity, if (kind == "wait") arg.toLong() else 1000)
@@ -74,7 +101,8 @@ class AppLauncher {
 
     private fun find(activity: Activity, idName: String): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        return activity.findViewById(id) ?: error("no view $idName on ${activity.javaClass.simpleName}")
+        return activity.findViewById(id) ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id)
+            ?: error("no view $idName on ${activity.javaClass.simpleName}")
     }
 
     /**
@@ -85,16 +113,24 @@ class AppLauncher {
         var current = activity
         val end = System.currentTimeMillis() + millis
         do {
+            // The device's GPS reports its position now and then, as a fresh fix.
+            gps?.let { shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(it).apply { time = System.currentTimeMillis() }) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             val next = shadowOf(app).nextStartedActivity
             // PictureSelector's own gallery isn't run: a "pick" step answers it.
             if (next != null && !next.component!!.className.startsWith("com.luck.picture.lib")) {
+                below.addLast(current)
                 current = start(next)
             }
+            while (current.isFinishing && below.isNotEmpty()) current = below.removeLast()
         } while (System.currentTimeMillis() < end)
         report.append("== ").append(current.javaClass.name).append('\n')
         texts(current.window.decorView, report)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+            report.append("-- dialog\n")
+            texts(it.window!!.decorView, report)
+        }
         return current
     }
 

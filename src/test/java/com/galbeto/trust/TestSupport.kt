@@ -3,6 +3,9 @@ package com.galbeto.trust
 import android.content.ComponentName
 import android.graphics.Bitmap
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.galbeto.trust.bean.UserEntity
 import com.galbeto.trust.http.ApiService
 import com.galbeto.trust.manager.UserManager
@@ -77,5 +80,17 @@ object TestSupport {
     fun pick(file: File, mimeType: String = "image/png") {
         val listener = SelectorProviders.getInstance().selectorConfig.onResultCallListener
         listener.onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, mimeType)))
+    }
+
+    /** A finger down on the middle of [view], dragged to its right (or left) edge and lifted. */
+    fun swipe(view: View, right: Boolean) {
+        val y = view.height / 2f
+        val from = view.width / 2f
+        val to = if (right) view.width - 1f else 1f
+        val down = SystemClock.uptimeMillis()
+        listOf(from, (from + to) / 2, to).forEachIndexed { i, x ->
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 50L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 150L, MotionEvent.ACTION_UP, to, y, 0))
     }
 }
