@@ -46,6 +46,7 @@ class AppLauncher {
 
     private val app = RuntimeEnvironment.getApplication()
     private val report = StringBuilder()
+    private val out = System.getProperty("launch.out", "target/screen")
     private var gps: Location? = null
     /** The screens under the current one: a screen that finishes uncovers the one it was started from. */
     private val below = ArrayDeque<Activity>()
@@ -60,7 +61,9 @@ class AppLauncher {
         var activity = start(launcher)
         activity = settle(activity, 3000)
         for (step in System.getProperty("launch.input", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
-            val (kind, arg) = step.split(":", limit = 2)
+            val kind = step.substringBefore(':')
+            val arg = step.substringAfter(':', "")
+            report.append("> ").append(step).append('\n')
             when (kind) {
                 "click" -> find(activity, arg).performClick()
                 "type" -> (find(activity, arg.substringBefore("=")) as EditText).setText(arg.substringAfter("="))
@@ -84,7 +87,6 @@ class AppLauncher {
             }
             activity = settle(activity, if (kind == "wait") arg.toLong() else 1000)
         }
-        val out = System.getProperty("launch.out", "target/screen")
         File("$out.txt").apply { parentFile?.mkdirs() }.writeText(report.toString())
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -102,7 +104,10 @@ class AppLauncher {
     private fun find(activity: Activity, idName: String): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         return activity.findViewById(id) ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id)
-            ?: error("no view $idName on ${activity.javaClass.simpleName}")
+            ?: run {
+                File("$out.txt").writeText(report.toString())
+                error("no view $idName on ${activity.javaClass.simpleName}")
+            }
     }
 
     /**
@@ -118,8 +123,8 @@ class AppLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             val next = shadowOf(app).nextStartedActivity
-            // PictureSelector's own gallery isn't run: a "pick" step answers it.
-            if (next != null && !next.component!!.className.startsWith("com.luck.picture.lib")) {
+            // PictureSelector's own gallery isn't run: a "pick" step answers it; nor is another app's screen.
+            if (next?.component != null && !next.component!!.className.startsWith("com.luck.picture.lib")) {
                 below.addLast(current)
                 current = start(next)
             }

@@ -5,7 +5,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galbeto.trust.TestSupport.register
@@ -72,9 +71,6 @@ class DiscoverTest {
         Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get()
 
     private fun main() = open(MainActivity::class.java)
-
-    private fun profileIntent(userId: String) =
-        Intent(app, ProfileActivity::class.java).putExtra(IntentExtraKeyConfig.EXTRA_USER_PROFILE_ID, userId)
 
     private inline fun <reified F : Fragment> MainActivity.shown(): F? =
         supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isVisible }
