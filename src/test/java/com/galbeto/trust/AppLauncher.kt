@@ -5,6 +5,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -29,11 +31,15 @@ import java.time.Duration
  * activity that gets started, performs the input steps and writes what the screen shows.
  *
  * Input, system property launch.input: steps separated by ";", each "click:ID", "type:ID=TEXT",
+ * "pick:FILE" (the file picked in PictureSelector, which the launcher answers for the gallery),
  * "tap:ID" (a finger's tap on the view's middle, dispatched to its window: it reaches what lies
- * there, e.g. a list row or a tab under its red point), "pick:FILE" (the file picked in
- * PictureSelector, which the launcher answers for the gallery) or "wait:MS" (ID is a view id name
- * of R.id; a view of a dialog on show is found first). Output, launch.out (default target/screen):
- * OUT.txt with the visible texts of each screen reached and OUT.png with the last one drawn.
+ * there, e.g. a list row or a tab under its red point),
+ * "swipe:ID=left|right" (a finger drags the view's middle across), "allow" (the user allows the
+ * permissions the screen asked for), "gps:LAT,LON" (from then on the device's GPS reports that
+ * position) or "wait:MS" (ID is a view id name of R.id). Output, launch.out (default target/screen):
+ * OUT.txt with the visible texts of each screen reached (and of a dialog shown over it) and OUT.png with the
+ * last one drawn. A view is looked up on the dialog on show first, then on the screen; a screen that finishes
+ * uncovers the one under it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +47,10 @@ class AppLauncher {
 
     private val app = RuntimeEnvironment.getApplication()
     private val report = StringBuilder()
+    private val out = System.getProperty("launch.out", "target/screen")
+    private var gps: Location? = null
+    /** The screens under the current one: a screen that finishes uncovers the one it was started from. */
+    private val below = ArrayDeque<Activity>()
 
     @Test
     fun launch() {
@@ -52,17 +62,28 @@ class AppLauncher {
         var activity = start(launcher)
         activity = settle(activity, 3000)
         for (step in System.getProperty("launch.input", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
-            val (kind, arg) = step.split(":", limit = 2)
+            val kind = step.substringBefore(':')
+            val arg = step.substringAfter(':', "")
+            report.append("> ").append(step).append('\n')
             when (kind) {
                 "click" -> find(activity, arg).performClick()
                 "tap" -> tap(find(activity, arg))
                 "type" -> (find(activity, arg.substringBefore("=")) as EditText).setText(arg.substringAfter("="))
                 "pick" -> TestSupport.pick(File(arg), if (arg.endsWith(".mp4")) "video/mp4" else "image/" + arg.substringAfterLast('.'))
+                "swipe" -> TestSupport.swipe(find(activity, arg.substringBefore("=")), arg.endsWith("=right"))
+                "allow" -> shadowOf(activity).lastRequestedPermission?.let {
+                    shadowOf(app).grantPermissions(*it.requestedPermissions)
+                    activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
+                }
+                "gps" -> gps = Location(LocationManager.GPS_PROVIDER).apply {
+                    latitude = arg.substringBefore(",").toDouble()
+                    longitude = arg.substringAfter(",").toDouble()
+                    accuracy = 1f
+                }
                 "wait" -> Unit
             }
             activity = settle(activity, if (kind == "wait") arg.toLong() else 1000)
         }
-        val out = System.getProperty("launch.out", "target/screen")
         File("$out.txt").apply { parentFile?.mkdirs() }.writeText(report.toString())
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -79,8 +100,11 @@ class AppLauncher {
 
     private fun find(activity: Activity, idName: String): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        return ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id)
-            ?: activity.findViewById(id) ?: error("no view $idName on ${activity.javaClass.simpleName}")
+        return ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id) ?: activity.findViewById(id)
+            ?: run {
+                File("$out.txt").writeText(report.toString())
+                error("no view $idName on ${activity.javaClass.simpleName}")
+            }
     }
 
     private fun tap(view: View) {
@@ -98,16 +122,24 @@ class AppLauncher {
         var current = activity
         val end = System.currentTimeMillis() + millis
         do {
+            // The device's GPS reports its position now and then, as a fresh fix.
+            gps?.let { shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(it).apply { time = System.currentTimeMillis() }) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             val next = shadowOf(app).nextStartedActivity
-            // PictureSelector's own gallery isn't run: a "pick" step answers it.
-            if (next != null && !next.component!!.className.startsWith("com.luck.picture.lib")) {
+            // PictureSelector's own gallery isn't run: a "pick" step answers it; nor is another app's screen.
+            if (next?.component != null && !next.component!!.className.startsWith("com.luck.picture.lib")) {
+                below.addLast(current)
                 current = start(next)
             }
+            while (current.isFinishing && below.isNotEmpty()) current = below.removeLast()
         } while (System.currentTimeMillis() < end)
         report.append("== ").append(current.javaClass.name).append('\n')
         texts(current.window.decorView, report)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+            report.append("-- dialog\n")
+            texts(it.window!!.decorView, report)
+        }
         return current
     }
 
