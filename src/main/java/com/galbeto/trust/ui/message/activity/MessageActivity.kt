@@ -198,7 +198,7 @@ class MessageActivity : AbsWebSocketActivity<ActivityMessageBinding>(), SwipeRef
             .subscribe(HttpResultSubscriber(onSuccess = {
                 if (it.isNotEmpty()){
                     val datas = chatItemAdapter.data
-                    datas.addAll(it)
+                    datas.addAll(0, it)
                     chatItemAdapter.setList(datas)
                     binding.rvMessageList.scrollToPosition(0)
                     saveMessageToCache(it)
