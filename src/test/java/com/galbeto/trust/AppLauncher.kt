@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.galbeto.trust.websocket.WebSocketService
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -27,8 +29,9 @@ import java.time.Duration
  * activity that gets started, performs the input steps and writes what the screen shows.
  *
  * Input, system property launch.input: steps separated by ";", each "click:ID", "type:ID=TEXT",
- * "pick:FILE" (the file picked in PictureSelector, which the launcher answers for the gallery)
- * or "wait:MS" (ID is a view id name of R.id). Output, launch.out (default target/screen):
+ * "item:ID=N" (a tap on row N of the list ID), "pick:FILE" (the file picked in PictureSelector,
+ * which the launcher answers for the gallery) or "wait:MS" (ID is a view id name of R.id, looked
+ * up on the screen, else on its latest dialog). Output, launch.out (default target/screen):
  * OUT.txt with the visible texts of each screen reached and OUT.png with the last one drawn.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +55,8 @@ class AppLauncher {
             when (kind) {
                 "click" -> find(activity, arg).performClick()
                 "type" -> (find(activity, arg.substringBefore("=")) as EditText).setText(arg.substringAfter("="))
+                "item" -> (find(activity, arg.substringBefore("=")) as RecyclerView)
+                    .findViewHolderForAdapterPosition(arg.substringAfter("=").toInt())!!.itemView.performClick()
                 "pick" -> TestSupport.pick(File(arg), if (arg.endsWith(".mp4")) "video/mp4" else "image/" + arg.substringAfterLast('.'))
                 "wait" -> Unit
             }
@@ -74,7 +79,7 @@ class AppLauncher {
 
     private fun find(activity: Activity, idName: String): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        return activity.findViewById(id) ?: error("no view $idName on ${activity.javaClass.simpleName}")
+        return activity.findViewById(id) ?: ShadowDialog.getLatestDialog()?.findViewById(id) ?: error("no view $idName on ${activity.javaClass.simpleName}")
     }
 
     /**

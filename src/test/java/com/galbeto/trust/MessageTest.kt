@@ -1,72 +1,310 @@
 package com.galbeto.trust
 
 import android.content.Intent
-import com.galbeto.trust.config.IntentExtraKeyConfig
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import com.galbeto.trust.TestSupport.bindSocketService
+import com.galbeto.trust.TestSupport.pick
+import com.galbeto.trust.TestSupport.register
 import com.galbeto.trust.TestSupport.signIn
 import com.galbeto.trust.TestSupport.waitUntil
+import com.galbeto.trust.TestSupport.writeImage
+import com.galbeto.trust.bean.MessageListBean
+import com.galbeto.trust.config.HttpConfig
+import com.galbeto.trust.config.IntentExtraKeyConfig
+import com.galbeto.trust.db.MessageHistoryBean
+import com.galbeto.trust.db.MessageHistoryRepository
+import com.galbeto.trust.http.ApiService
 import com.galbeto.trust.manager.UserManager
+import com.galbeto.trust.ui.message.MessageFragment
 import com.galbeto.trust.ui.message.activity.MessageActivity
 import com.galbeto.trust.ui.message.adapter.ChatItemAdapter
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.json.JSONObject
+import com.galbeto.trust.ui.message.adapter.MessageListAdapter
+import com.galbeto.trust.ui.payment.PaymentActivity
+import com.galbeto.trust.websocket.ErrorResponse
+import com.galbeto.trust.websocket.Response
+import com.galbeto.trust.websocket.WebSocketService
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
-import com.galbeto.trust.config.HttpConfig
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import q.rorbin.badgeview.QBadgeView
+import java.util.concurrent.LinkedBlockingQueue
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
-/** MessageActivity over the chat WebSocket of the backend stand-in (started by tools/test.sh). */
+/**
+ * The message jobs against the backend stand-in and its chat WebSocket (started by tools/test.sh): the conversation
+ * list, the chat's history from the Room cache then the server, sending text and images, unread counts, the send lock
+ * and reconnecting. The other member of a chat is a plain socket on the stand-in, as that member's app would hold.
+ */
 @RunWith(RobolectricTestRunner::class)
-class ChatSocketTest {
+class MessageTest {
 
-    @Test
-    fun messageActivitySendsTheFramesItBuildsAndShowsTheFramesItReceives() {
-        val peer = signIn("sunny_lena")
-        val peerToken = UserManager.getInstance().accessToken!!.accessToken!!
-        val self = signIn("mark_rivers")
-        // The peer's side of the room: a plain socket on the stand-in, as the peer's app would hold.
-        val peerFrames = LinkedBlockingQueue<String>()
-        val peerSocket = OkHttpClient().newWebSocket(
-            Request.Builder().url(HttpConfig.SOCKET_URL).header("Token", peerToken).build(),
+    private val app = RuntimeEnvironment.getApplication()
+    private val controllers = mutableListOf<ActivityController<*>>()
+    private val sockets = mutableListOf<WebSocket>()
+
+    @After
+    fun tearDown() {
+        controllers.forEach { it.destroy() }
+        sockets.forEach { it.close(1000, null) }
+        UserManager.getInstance().user = null
+    }
+
+    /** A member's socket (the token of their sign-in) and the frames it receives. */
+    private inner class Peer(val token: String) {
+        val frames = LinkedBlockingQueue<JSONObject>()
+        val socket: WebSocket = OkHttpClient().newWebSocket(
+            Request.Builder().url(HttpConfig.SOCKET_URL).header("Token", token).build(),
             object : WebSocketListener() {
                 override fun onMessage(webSocket: WebSocket, text: String) {
-                    peerFrames.add(text)
+                    frames.add(JSONObject(text))
                 }
-            })
-        val app = RuntimeEnvironment.getApplication()
-        val service = bindSocketService()
+            }).also { sockets.add(it) }
+
+        /** Sends a text to [toUid] and returns the stand-in's echo of it. */
+        fun say(toUid: String, content: String): JSONObject {
+            socket.send(JSONObject().put("type", "say").put("to_uid", toUid).put("content", content)
+                .put("message_type", 1).put("local_id", content).toString())
+            return next { it.optString("local_id") == content }
+        }
+
+        fun next(what: (JSONObject) -> Boolean): JSONObject {
+            while (true) {
+                val frame = frames.poll(10, TimeUnit.SECONDS) ?: error("no frame came")
+                if (frame.optString("type") == "say" && what(frame)) return frame
+            }
+        }
+    }
+
+    /** Signs [name] in and returns their user and their socket. */
+    private fun peer(name: String) = signIn(name) to Peer(UserManager.getInstance().accessToken!!.accessToken!!)
+
+    private fun chat(userId: String, room: String = "", likeMe: Int = 0, iLike: Int = 0): MessageActivity {
         val intent = Intent(app, MessageActivity::class.java)
-            .putExtra(IntentExtraKeyConfig.INTENT_CHAT_USER_ID, peer.userId)
-            .putExtra(IntentExtraKeyConfig.INTENT_CHAT_CHAT_USER_NAME, peer.userName)
-        val activity = Robolectric.buildActivity(MessageActivity::class.java, intent).setup().get()
-        val rows = { (activity.binding.rvMessageList.adapter as ChatItemAdapter).data }
+            .putExtra(IntentExtraKeyConfig.INTENT_CHAT_USER_ID, userId)
+            .putExtra(IntentExtraKeyConfig.INTENT_CHAT_CHAT_USER_NAME, "peer")
+            .putExtra(IntentExtraKeyConfig.INTENT_CHAT_ROOM_ID, room)
+            .putExtra(IntentExtraKeyConfig.INTENT_CHAT_CHAT_LIKE_ME, likeMe)
+            .putExtra(IntentExtraKeyConfig.INTENT_CHAT_CHAT_I_LIKE, iLike)
+        return open(intent) as MessageActivity
+    }
+
+    private fun open(intent: Intent) =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent)
+            .setup().also { controllers.add(it) }.get()
+
+    private fun rows(activity: MessageActivity) = (activity.binding.rvMessageList.adapter as ChatItemAdapter).data
+
+    private fun cached(room: String) = runBlocking { MessageHistoryRepository().getConversationListByRoomId(room, 0) }
+
+    private fun main(): MainActivity = open(Intent(app, MainActivity::class.java)) as MainActivity
+
+    private fun conversations(main: MainActivity): MutableList<MessageListBean> {
+        val fragment = main.supportFragmentManager.fragments.first { it is MessageFragment } as MessageFragment
+        return (fragment.binding.mRecyclerView.adapter as MessageListAdapter).data
+    }
+
+    private fun redPoint(main: MainActivity) =
+        (main.binding.tvMessage.parent as? ViewGroup)?.let { (0 until it.childCount).map(it::getChildAt) }
+            ?.filterIsInstance<QBadgeView>()?.singleOrNull()?.badgeNumber ?: 0
+
+    @Test
+    fun conversationListShowsLastMessageAndUnreadCountAndFollowsTheChat() {
+        val (mark, markSocket) = peer("mark_rivers")
+        val me = register("list" + System.nanoTime() % 1000000)
+        markSocket.say(me.userId, "first")
+        bindSocketService()
+        val main = main()
+        main.binding.tvMessage.performClick()
+        assertTrue(waitUntil { conversations(main).any { it.userId == mark.userId && it.lastMsg == "first" && it.newNumber == 1 } })
+
+        // Opening the conversation from its row reads it: the chat starts, the count goes back to 0.
+        val fragment = main.supportFragmentManager.fragments.first { it is MessageFragment } as MessageFragment
+        fragment.binding.mRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val chat = open(shadowOf(app).nextStartedActivity) as MessageActivity
+        assertEquals(0, conversations(main)[0].newNumber)
+        assertTrue(waitUntil { rows(chat).map { it.message } == listOf("first") })
+
+        // A new message in the open chat moves the conversation up with its text.
+        markSocket.say(me.userId, "second")
+        assertTrue(waitUntil { rows(chat).firstOrNull()?.message == "second" })
+        assertEquals("second", conversations(main).first { it.userId == mark.userId }.lastMsg)
+    }
+
+    @Test
+    fun chatLoadsFromTheServerIntoTheCacheThenFromTheCacheAndSyncsNewerOnTop() {
+        val (mark, markSocket) = peer("mark_rivers")
+        val me = register("hist" + System.nanoTime() % 1000000)
+        // A second apart, so that the cache's order by time is the order sent.
+        val room = markSocket.say(me.userId, "h1").getString("chatroom_id")
+        Thread.sleep(1100)
+        markSocket.say(me.userId, "h2")
+        Thread.sleep(1100)
+        markSocket.say(me.userId, "h3")
+        bindSocketService()
+        val first = chat(mark.userId, room)
+        assertTrue(waitUntil { rows(first).map { it.message } == listOf("h3", "h2", "h1") })
+        assertTrue(waitUntil { cached(room).size == 3 })
+        controllers.remove(controllerOf(first)!!.also { it.destroy() })
+
+        Thread.sleep(1100)
+        markSocket.say(me.userId, "h4")
+        val again = chat(mark.userId, room)
+        assertTrue(waitUntil { rows(again).size == 4 })
+        assertEquals(listOf("h4", "h3", "h2", "h1"), rows(again).map { it.message })
+        assertTrue(waitUntil { cached(room).map { it.message } == listOf("h4", "h3", "h2", "h1") })
+    }
+
+    private fun controllerOf(activity: MessageActivity) = controllers.firstOrNull { it.get() === activity }
+
+    @Test
+    fun theCacheIsReadTwentyRowsAPageNewestFirstThenTheServerIsAsked() {
+        val me = register("page" + System.nanoTime() % 1000000)
+        val room = "cache-${me.userId}"
+        runBlocking {
+            MessageHistoryRepository().insertMessageHistoryList((1..25).map { n ->
+                MessageHistoryBean().apply { chatHistoryId = "$n"; chatRoomId = room; message = "m$n"; created = n.toLong(); type = 1 }
+            })
+        }
+        bindSocketService()
+        val chat = chat("0", room)
+        assertTrue(waitUntil { rows(chat).size == 20 })
+        assertEquals((25 downTo 6).map { "m$it" }, rows(chat).map { it.message })
+        chat.onRefresh()
+        assertTrue(waitUntil { rows(chat).size == 25 })
+        assertEquals((25 downTo 1).map { "m$it" }, rows(chat).map { it.message })
+        // The cache is used up: the next pull asks the server for what is older than m1 (nothing in this room).
+        chat.onRefresh()
+        assertTrue(waitUntil { !chat.binding.swipeRefreshLayout.isRefreshing })
+        assertEquals(25, rows(chat).size)
+    }
+
+    @Test
+    fun textAndImageShowAtOnceReachTheOtherMemberAndTheirReplyShowsOnTop() {
+        val (sunny, sunnySocket) = peer("sunny_lena")
+        val self = signIn("mark_rivers")
+        val service = bindSocketService()
+        val chat = chat(sunny.userId)
         assertTrue(waitUntil { service.isConnected })
 
         val text = "hello " + System.nanoTime()
-        activity.binding.etContent.setText(text)
-        activity.binding.tvSend.performClick()
-        assertTrue(rows().any { it.message == text })
-        var relayed = JSONObject()
-        while (relayed.optString("type") != "say") {
-            relayed = JSONObject(peerFrames.poll(10, TimeUnit.SECONDS) ?: error("nothing relayed; last frame $relayed"))
-        }
-        assertEquals(text, relayed.getString("content"))
+        chat.binding.etContent.setText(text)
+        chat.binding.tvSend.performClick()
+        assertEquals(text, rows(chat)[0].message)
+        val relayed = sunnySocket.next { it.optString("content") == text }
         assertEquals(self.userId, relayed.getString("from_uid"))
 
+        // A moment later (PictureSelector ignores a second opening within 600 ms of the clock).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        chat.binding.ivAddPhoto.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvGallery)!!.performClick()
+        pick(writeImage())
+        assertEquals(2, rows(chat)[0].type)
+        assertTrue(rows(chat)[0].showLoading)
+        assertTrue(waitUntil { !rows(chat)[0].showLoading })
+        val image = sunnySocket.next { it.optInt("message_type") == 2 }
+        assertTrue(image.getString("url").isNotEmpty())
+
         val reply = "hi " + System.nanoTime()
-        peerSocket.send(JSONObject().put("type", "say").put("to_uid", self.userId).put("content", reply)
-            .put("message_type", 1).put("local_id", "peer-1").toString())
-        assertTrue(waitUntil { rows().firstOrNull()?.message == reply })
-        peerSocket.close(1000, null)
-        UserManager.getInstance().user = null
+        sunnySocket.say(self.userId, reply)
+        assertTrue(waitUntil { rows(chat).firstOrNull()?.message == reply })
+    }
+
+    @Test
+    fun aMessageFromAnotherConversationRaisesItsUnreadCountAndTheRedPoint() {
+        val sunny = signIn("sunny_lena")
+        val (mark, markSocket) = peer("mark_rivers")
+        val me = register("unread" + System.nanoTime() % 1000000)
+        val service = bindSocketService()
+        val main = main()
+        main.binding.tvMessage.performClick()
+        chat(sunny.userId)
+        assertTrue(waitUntil { service.isConnected })
+
+        markSocket.say(me.userId, "u1")
+        assertTrue(waitUntil { redPoint(main) == 1 })
+        assertEquals(1, conversations(main).first { it.userId == mark.userId }.newNumber)
+        // The stored count plus one.
+        markSocket.say(me.userId, "u2")
+        assertTrue(waitUntil { redPoint(main) == 2 })
+        assertEquals(listOf("u2", 2), conversations(main)[0].let { listOf(it.lastMsg, it.newNumber) })
+    }
+
+    @Test
+    fun sendingIsLockedForANonMemberUnlessLikedBothWaysOrTheConversationHasMessages() {
+        val name = "lock" + System.nanoTime() % 1000000
+        val me = register(name)
+        val sunny = signIn("sunny_lena")
+        val (mark, markSocket) = peer("mark_rivers")
+        signIn(name)
+        bindSocketService()
+        val locked = chat(sunny.userId)
+        locked.binding.etContent.setText("let me")
+        locked.binding.tvSend.performClick()
+        assertEquals(PaymentActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        locked.binding.ivAddPhoto.performClick()
+        assertEquals(PaymentActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(rows(locked).isEmpty())
+
+        // Liked both ways: sending is open, and the stand-in takes the message.
+        signIn("sunny_lena")
+        ApiService.getApi().likeUser(me.userId).blockingFirst()
+        signIn(name)
+        ApiService.getApi().likeUser(sunny.userId).blockingFirst()
+        val liked = chat(sunny.userId, likeMe = 1, iLike = 1)
+        liked.binding.etContent.setText("we match")
+        liked.binding.tvSend.performClick()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertTrue(waitUntil {
+            ApiService.getApi().getMessageHistory("", sunny.userId, "0", "0").blockingFirst().data!!.any { it.message == "we match" }
+        })
+
+        // A conversation that has messages is open too.
+        markSocket.say(me.userId, "write back")
+        val started = chat(mark.userId)
+        assertTrue(waitUntil { rows(started).isNotEmpty() })
+        started.binding.etContent.setText("back")
+        started.binding.tvSend.performClick()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        markSocket.next { it.optString("content") == "back" }
+    }
+
+    @Test
+    fun theTipShowsWhileDisconnectedAndTheConnectionComesBack() {
+        val sunny = signIn("sunny_lena")
+        signIn("mark_rivers")
+        val service = bindSocketService()
+        val chat = chat(sunny.userId)
+        assertTrue(waitUntil { service.isConnected })
+        assertEquals(View.GONE, chat.binding.tvDisconnectTip.visibility)
+        // After the screen has taken the loss, the tip is up.
+        var tipWhileDown = -1
+        service.addListener(object : WebSocketService.SocketListener {
+            override fun onConnected() {}
+            override fun onDisconnected() { tipWhileDown = chat.binding.tvDisconnectTip.visibility }
+            override fun onMessageResponse(message: Response<*>?) {}
+            override fun onSendMessageError(error: ErrorResponse?) {}
+        })
+        // The connection drops (as when the network goes away).
+        (WebSocketService::class.java.getDeclaredField("webSocket").apply { isAccessible = true }.get(service) as WebSocket).cancel()
+        assertTrue(waitUntil { tipWhileDown != -1 })
+        assertEquals(View.VISIBLE, tipWhileDown)
+        assertTrue(waitUntil { service.isConnected && chat.binding.tvDisconnectTip.visibility == View.GONE })
     }
 }

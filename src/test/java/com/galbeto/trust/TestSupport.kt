@@ -76,6 +76,7 @@ object TestSupport {
      */
     fun pick(file: File, mimeType: String = "image/png") {
         val listener = SelectorProviders.getInstance().selectorConfig.onResultCallListener
-        listener.onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, mimeType)))
+        // As the gallery's own result, the media carries the file's real path (the screens read realPath).
+        listener.onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, mimeType).apply { realPath = file.path }))
     }
 }
