@@ -93,8 +93,8 @@ class AppLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             val next = shadowOf(app).nextStartedActivity
-            // PictureSelector's own gallery isn't run: a "pick" step answers it.
-            if (next != null && !next.component!!.className.startsWith("com.luck.picture.lib")) {
+            // PictureSelector's own gallery isn't run: a "pick" step answers it; nor are other apps' screens.
+            if (next?.component != null && !next.component!!.className.startsWith("com.luck.picture.lib")) {
                 current = start(next)
             }
         } while (System.currentTimeMillis() < end)

@@ -15,10 +15,9 @@ public class DialogChoosePhotoBindingImpl extends DialogChoosePhotoBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Maps view ids to slots in the bindings array. Slot 0 is kept for the root, which is
-        // found by tag instead.
+        // Maps view ids to slots in the bindings array. Slot 0 is kept for the root
+        // (lnlAlertDialogRootView), which is found by tag instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.lnlAlertDialogRootView, 1);
         sViewsWithIds.put(R.id.tvCamera, 2);
         sViewsWithIds.put(R.id.tvCancel, 3);
         sViewsWithIds.put(R.id.tvGallery, 4);
@@ -36,7 +35,7 @@ public class DialogChoosePhotoBindingImpl extends DialogChoosePhotoBinding {
     }
     private DialogChoosePhotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
             , (com.galbeto.trust.view.CustomTextView) bindings[2]
             , (com.galbeto.trust.view.CustomTextView) bindings[3]
             , (com.galbeto.trust.view.CustomTextView) bindings[4]
