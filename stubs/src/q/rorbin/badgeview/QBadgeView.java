@@ -154,6 +154,12 @@ public class QBadgeView extends View implements Badge {
             super(context);
         }
 
+        /** It carries the target's id: a tap on it is a tap on the target, which lies under the badge. */
+        @Override
+        public boolean performClick() {
+            return getChildAt(0) != null && getChildAt(0).performClick();
+        }
+
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
             View target = getChildAt(0);
