@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.galbeto.trust.websocket.WebSocketService
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,7 @@ import java.time.Duration
  * activity that gets started, performs the input steps and writes what the screen shows.
  *
  * Input, system property launch.input: steps separated by ";", each "click:ID", "type:ID=TEXT",
- * "pick:FILE" (the file picked in PictureSelector, which the launcher answers for the gallery),
+ * "item:ID=N" (a tap on row N of the list ID), "pick:FILE" (the file picked in PictureSelector, which the launcher answers for the gallery),
  * "tap:ID" (a finger's tap on the view's middle, dispatched to its window: it reaches what lies
  * there, e.g. a list row or a tab under its red point),
  * "swipe:ID=left|right" (a finger drags the view's middle across), "allow" (the user allows the
@@ -69,6 +70,8 @@ class AppLauncher {
                 "click" -> find(activity, arg).performClick()
                 "tap" -> tap(find(activity, arg))
                 "type" -> (find(activity, arg.substringBefore("=")) as EditText).setText(arg.substringAfter("="))
+                "item" -> (find(activity, arg.substringBefore("=")) as RecyclerView)
+                    .findViewHolderForAdapterPosition(arg.substringAfter("=").toInt())!!.itemView.performClick()
                 "pick" -> TestSupport.pick(File(arg), if (arg.endsWith(".mp4")) "video/mp4" else "image/" + arg.substringAfterLast('.'))
                 "swipe" -> TestSupport.swipe(find(activity, arg.substringBefore("=")), arg.endsWith("=right"))
                 "allow" -> shadowOf(activity).lastRequestedPermission?.let {
