@@ -1,6 +1,6 @@
 # Sourced by tools/test.sh and tools/start.sh: builds the backend stand-in (stubs/backend), starts it on this
 # machine with the data dir given as $1 (its default when empty), waits until it listens, stops it on exit.
-# Ports from TRUST_HTTP_PORT / TRUST_WS_PORT (8080 / 8081); $backend_props points the app's tests at them.
+# Ports from TRUST_HTTP_PORT / TRUST_WS_PORT (8080 / 8081); $backend_props points the app's tests at them and its log.
 http_port=${TRUST_HTTP_PORT:-8080}
 ws_port=${TRUST_WS_PORT:-8081}
 backend_props=("-Dtrust.base.url=http://localhost:$http_port" "-Dtrust.socket.url=ws://localhost:$ws_port/chat")
@@ -13,3 +13,5 @@ for _ in $(seq 1 100); do
   (exec 3<>/dev/tcp/127.0.0.1/$http_port) 2>/dev/null && break
   sleep 0.2
 done
+# Codes sent by e-mail or SMS are in its log: the tests read them there.
+backend_props+=("-Dtrust.backend.log=$(realpath "${1:-stubs/backend/target}/backend.log")")

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (REST API): every /rest path of the app's http/Api.kt on the JDK's HttpServer,
 // with a small router, the request checks the app's TokenInterceptor and ApiHelper expect (Authorization sign or
 // Basic credentials, Token header), the code/message/data envelope, and the JSON field names of the app's beans as
-// Gson with FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES reads them. Uploaded files are served under /files/.
+// Gson with FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES reads them. Uploaded files are served under /files/; tests may
+// make a token expire with POST /stub/token/expire.
 package com.galbeto.trust.backend;
 
 import com.galbeto.trust.backend.Http.ApiError;
@@ -107,6 +108,7 @@ final class ApiServer {
         server.createContext("/", this::serve);
 
         route("POST", "/rest/oauth", Access.OPEN, this::oauth);
+        route("POST", "/stub/token/expire", Access.OPEN, this::expireToken);
 
         route("POST", "/rest/login", Access.TOKEN, this::login);
         route("POST", "/rest/register", Access.TOKEN, this::register);
@@ -357,6 +359,19 @@ final class ApiServer {
             throw bad("Unsupported grant_type.");
         }
         return obj("access_token", t.access, "expried_in", store.tokenTtl, "refresh_token", t.refresh);
+    }
+
+    /**
+     * Not the app's: lets a test make a token expire as time would (form fields token, an access token, and refresh =
+     * true to end its refresh token too), so that TokenInterceptor's refresh and its failure (sign-out) can be run.
+     */
+    private Object expireToken(Req r) {
+        Token t = store.tokenByAccess(r.required("token"));
+        if (t == null) throw new ApiError(Codes.NOT_FOUND, "No such token.");
+        t.expires = Store.now() - 1;
+        if (r.p("refresh", "").equals("true")) t.refreshExpires = t.expires;
+        store.changed();
+        return obj();
     }
 
     private Object userEntity(User u) {
