@@ -1,15 +1,19 @@
 package com.galbeto.trust
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
 import com.galbeto.trust.websocket.WebSocketService
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -27,9 +33,11 @@ import java.time.Duration
  * activity that gets started, performs the input steps and writes what the screen shows.
  *
  * Input, system property launch.input: steps separated by ";", each "click:ID", "type:ID=TEXT",
- * "pick:FILE" (the file picked in PictureSelector, which the launcher answers for the gallery)
- * or "wait:MS" (ID is a view id name of R.id). Output, launch.out (default target/screen):
- * OUT.txt with the visible texts of each screen reached and OUT.png with the last one drawn.
+ * "item:ID=N" (a tap on row N of a list), "pick:FILE" (the file picked in PictureSelector, which
+ * the launcher answers for the gallery) or "wait:MS" (ID is a view id name of R.id, looked for in
+ * an open dialog first, then on the screen's part in view). Output, launch.out (default
+ * target/screen): OUT.txt with the visible texts of each screen reached (and of an open dialog,
+ * and a new toast's text) and OUT.png with the last one drawn.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +60,11 @@ class AppLauncher {
             when (kind) {
                 "click" -> find(activity, arg).performClick()
                 "type" -> (find(activity, arg.substringBefore("=")) as EditText).setText(arg.substringAfter("="))
+                "item" -> (find(activity, arg.substringBefore("=")) as RecyclerView).let {
+                    it.scrollToPosition(arg.substringAfter("=").toInt())
+                    shadowOf(Looper.getMainLooper()).idle()
+                    it.findViewHolderForAdapterPosition(arg.substringAfter("=").toInt())!!.itemView.performClick()
+                }
                 "pick" -> TestSupport.pick(File(arg), if (arg.endsWith(".mp4")) "video/mp4" else "image/" + arg.substringAfterLast('.'))
                 "wait" -> Unit
             }
@@ -74,8 +87,20 @@ class AppLauncher {
 
     private fun find(activity: Activity, idName: String): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        return activity.findViewById(id) ?: error("no view $idName on ${activity.javaClass.simpleName}")
+        // Pages of a ViewPager beside the shown one hold views of the same ids: only one in view counts.
+        return listOfNotNull(dialog()?.window?.decorView, activity.window.decorView)
+            .firstNotNullOfOrNull { inView(it, id) } ?: error("no view $idName on ${activity.javaClass.simpleName}")
     }
+
+    private fun inView(view: View, id: Int): View? {
+        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return null
+        if (view.id == id) return view
+        return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { inView(group.getChildAt(it), id) } }
+    }
+
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private var lastToast: Toast? = null
 
     /**
      * Lets the main looper run for the given time (delays, network answers arriving from other
@@ -95,6 +120,11 @@ class AppLauncher {
         } while (System.currentTimeMillis() < end)
         report.append("== ").append(current.javaClass.name).append('\n')
         texts(current.window.decorView, report)
+        dialog()?.let { report.append("-- dialog\n"); texts(it.window!!.decorView, report) }
+        ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
+            lastToast = it
+            report.append("-- toast: ").append(it.view?.findViewById<TextView>(R.id.tvPrompt)?.text).append('\n')
+        }
         return current
     }
 

@@ -76,6 +76,12 @@ object TestSupport {
      */
     fun pick(file: File, mimeType: String = "image/png") {
         val listener = SelectorProviders.getInstance().selectorConfig.onResultCallListener
-        listener.onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, mimeType)))
+        // The gallery hands over the file's own path as realPath too (screens upload from it).
+        listener.onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, mimeType).apply { realPath = file.path }))
     }
+
+    /** The last code the stand-in "sent" to [target] (an e-mail address or number): it writes codes to its log. */
+    fun code(target: String): String =
+        File(System.getProperty("trust.backend.log")).readLines().last { it.contains(" code for $target ") }
+            .substringAfter("): ").substringBefore(" ")
 }
