@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.galbeto.trust.websocket.WebSocketService
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +33,10 @@ import java.time.Duration
  * activity that gets started, performs the input steps and writes what the screen shows.
  *
  * Input, system property launch.input: steps separated by ";", each "click:ID", "type:ID=TEXT",
- * "item:ID=N" (a tap on row N of a list), "pick:FILE" (the file picked in PictureSelector, which
+ * "item:ID=N" (a tap on row N of a list), "code:ID=TO" (types the code the stand-in last sent to
+ * TO, as the user reads it in their mail), "pick:FILE" (the file picked in PictureSelector, which
  * the launcher answers for the gallery) or "wait:MS" (ID is a view id name of R.id, looked for in
- * an open dialog first, then on the screen's part in view). Output, launch.out (default
+ * an open dialog first, then on the screen, on a pager's current page). Output, launch.out (default
  * target/screen): OUT.txt with the visible texts of each screen reached (and of an open dialog,
  * and a new toast's text) and OUT.png with the last one drawn.
  */
@@ -60,6 +61,7 @@ class AppLauncher {
             when (kind) {
                 "click" -> find(activity, arg).performClick()
                 "type" -> (find(activity, arg.substringBefore("=")) as EditText).setText(arg.substringAfter("="))
+                "code" -> (find(activity, arg.substringBefore("=")) as EditText).setText(TestSupport.code(arg.substringAfter("=")))
                 "item" -> (find(activity, arg.substringBefore("=")) as RecyclerView).let {
                     it.scrollToPosition(arg.substringAfter("=").toInt())
                     shadowOf(Looper.getMainLooper()).idle()
@@ -87,13 +89,14 @@ class AppLauncher {
 
     private fun find(activity: Activity, idName: String): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        // Pages of a ViewPager beside the shown one hold views of the same ids: only one in view counts.
+        // Pages of a ViewPager beside the shown one hold views of the same ids: only the current page counts.
         return listOfNotNull(dialog()?.window?.decorView, activity.window.decorView)
             .firstNotNullOfOrNull { inView(it, id) } ?: error("no view $idName on ${activity.javaClass.simpleName}")
     }
 
     private fun inView(view: View, id: Int): View? {
-        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return null
+        val pager = view.parent as? ViewPager
+        if (!view.isShown || pager != null && view.left != pager.currentItem * pager.width) return null
         if (view.id == id) return view
         return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { inView(group.getChildAt(it), id) } }
     }
