@@ -1,6 +1,7 @@
 package com.galbeto.trust
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
@@ -13,7 +14,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.galbeto.trust.websocket.WebSocketService
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -32,15 +36,16 @@ import java.time.Duration
  * activity that gets started, performs the input steps and writes what the screen shows.
  *
  * Input, system property launch.input: steps separated by ";", each "click:ID", "type:ID=TEXT",
- * "item:ID=N" (a tap on row N of the list ID), "pick:FILE" (the file picked in PictureSelector, which the launcher answers for the gallery),
- * "tap:ID" (a finger's tap on the view's middle, dispatched to its window: it reaches what lies
- * there, e.g. a list row or a tab under its red point),
+ * "item:ID=N" (a tap on row N of a list), "code:ID=TO" (types the code the stand-in last sent to
+ * TO, as the user reads it in their mail), "pick:FILE" (the file picked in PictureSelector, which
+ * the launcher answers for the gallery), "tap:ID" (a finger's tap on the view's middle, dispatched
+ * to its window: it reaches what lies there, e.g. a list row or a tab under its red point),
  * "swipe:ID=left|right" (a finger drags the view's middle across), "allow" (the user allows the
  * permissions the screen asked for), "gps:LAT,LON" (from then on the device's GPS reports that
- * position) or "wait:MS" (ID is a view id name of R.id). Output, launch.out (default target/screen):
- * OUT.txt with the visible texts of each screen reached (and of a dialog shown over it) and OUT.png with the
- * last one drawn. A view is looked up on the dialog on show first, then on the screen; a screen that finishes
- * uncovers the one under it.
+ * position) or "wait:MS" (ID is a view id name of R.id, looked for in an open dialog first, then on
+ * the screen, on a pager's current page). Output, launch.out (default target/screen): OUT.txt with
+ * the visible texts of each screen reached (and of an open dialog, and a new toast's text) and
+ * OUT.png with the last one drawn. A screen that finishes uncovers the one under it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,8 +75,12 @@ class AppLauncher {
                 "click" -> find(activity, arg).performClick()
                 "tap" -> tap(find(activity, arg))
                 "type" -> (find(activity, arg.substringBefore("=")) as EditText).setText(arg.substringAfter("="))
-                "item" -> (find(activity, arg.substringBefore("=")) as RecyclerView)
-                    .findViewHolderForAdapterPosition(arg.substringAfter("=").toInt())!!.itemView.performClick()
+                "code" -> (find(activity, arg.substringBefore("=")) as EditText).setText(TestSupport.code(arg.substringAfter("=")))
+                "item" -> (find(activity, arg.substringBefore("=")) as RecyclerView).let {
+                    it.scrollToPosition(arg.substringAfter("=").toInt())
+                    shadowOf(Looper.getMainLooper()).idle()
+                    it.findViewHolderForAdapterPosition(arg.substringAfter("=").toInt())!!.itemView.performClick()
+                }
                 "pick" -> TestSupport.pick(File(arg), if (arg.endsWith(".mp4")) "video/mp4" else "image/" + arg.substringAfterLast('.'))
                 "swipe" -> TestSupport.swipe(find(activity, arg.substringBefore("=")), arg.endsWith("=right"))
                 "allow" -> shadowOf(activity).lastRequestedPermission?.let {
@@ -103,8 +112,9 @@ class AppLauncher {
 
     private fun find(activity: Activity, idName: String): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        return ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id) ?: activity.findViewById(id)
-            ?: run {
+        // Pages of a ViewPager beside the shown one hold views of the same ids: only the current page counts.
+        return listOfNotNull(dialog()?.window?.decorView, activity.window.decorView)
+            .firstNotNullOfOrNull { inView(it, id) } ?: run {
                 File("$out.txt").writeText(report.toString())
                 error("no view $idName on ${activity.javaClass.simpleName}")
             }
@@ -116,6 +126,17 @@ class AppLauncher {
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
         }
     }
+
+    private fun inView(view: View, id: Int): View? {
+        val pager = view.parent as? ViewPager
+        if (!view.isShown || pager != null && view.left != pager.currentItem * pager.width) return null
+        if (view.id == id) return view
+        return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { inView(group.getChildAt(it), id) } }
+    }
+
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private var lastToast: Toast? = null
 
     /**
      * Lets the main looper run for the given time (delays, network answers arriving from other
@@ -139,9 +160,10 @@ class AppLauncher {
         } while (System.currentTimeMillis() < end)
         report.append("== ").append(current.javaClass.name).append('\n')
         texts(current.window.decorView, report)
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
-            report.append("-- dialog\n")
-            texts(it.window!!.decorView, report)
+        dialog()?.let { report.append("-- dialog\n"); texts(it.window!!.decorView, report) }
+        ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
+            lastToast = it
+            report.append("-- toast: ").append(it.view?.findViewById<TextView>(R.id.tvPrompt)?.text).append('\n')
         }
         return current
     }

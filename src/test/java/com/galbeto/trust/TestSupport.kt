@@ -94,4 +94,9 @@ object TestSupport {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 150L, MotionEvent.ACTION_UP, to, y, 0))
     }
+
+    /** The last code the stand-in "sent" to [target] (an e-mail address or number): it writes codes to its log. */
+    fun code(target: String): String =
+        File(System.getProperty("trust.backend.log")).readLines().last { it.contains(" code for $target ") }
+            .substringAfter("): ").substringBefore(" ")
 }
