@@ -12,6 +12,7 @@ import com.galbeto.trust.manager.UserManager
 import com.galbeto.trust.websocket.WebSocketService
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,7 +27,7 @@ object TestSupport {
 
     /** Signs in with a fresh anonymous token: the stand-in binds the token a sign-in uses to that member. */
     fun signIn(name: String, password: String = PASSWORD): UserEntity {
-        UserManager.getInstance().accessToken = null
+        freshSession()
         UserManager.getInstance().user = null
         val user = ApiService.getApi().signIn(name, password).blockingFirst().data!!
         UserManager.getInstance().user = user
@@ -38,12 +39,22 @@ object TestSupport {
      * tests that change what a member has, so that they don't depend on each other's order.
      */
     fun register(name: String): UserEntity {
-        UserManager.getInstance().accessToken = null
+        freshSession()
         UserManager.getInstance().user = null
         val user = ApiService.getApi().signUp(name, "$name@example.com", PASSWORD, "25", 1, 2, 0, 0, 0, "", "", "")
             .blockingFirst().data!!
         UserManager.getInstance().user = user
         return user
+    }
+
+    /**
+     * No token yet, as on a fresh install. PictureSelector ignores an opening within 600 ms of its
+     * last one (a static, kept across tests) by the clock, which starts again in each test: that
+     * last opening belongs to an earlier test, so it is forgotten.
+     */
+    private fun freshSession() {
+        UserManager.getInstance().accessToken = null
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
     }
 
     /** Runs the main looper until [what] holds (answers arrive from other threads) or 15 s pass. */
