@@ -444,7 +444,7 @@ interface Api {
      * 获取新鲜事详情
      */
     @GET("/rest/moment/{momentId}")
-    fun getMomentDetail(@Query("momentId") momentId: String = ""): Flowable<HttpResult<MomentBean>>
+    fun getMomentDetail(@Path("momentId") momentId: String = ""): Flowable<HttpResult<MomentBean>>
 
     /**
      * 获取 新鲜事评论列表

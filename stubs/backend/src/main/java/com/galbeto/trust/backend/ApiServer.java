@@ -1252,7 +1252,7 @@ final class ApiServer {
     }
 
     private Moment visibleMoment(Req r, User me) {
-        Moment m = store.moment(idOfPathOrQuery(r, "momentId"));
+        Moment m = store.moment(r.id("momentId"));
         if (m == null || !visible(m, me)) throw new ApiError(Codes.NOT_FOUND, "This moment is no longer available.");
         return m;
     }
