@@ -171,6 +171,12 @@ public class QBadgeView extends View implements Badge {
             }
         }
 
+        /** A tap on the container (which carries the target's id) is a tap on the target under the badge. */
+        @Override
+        public boolean performClick() {
+            return getChildAt(0).performClick();
+        }
+
         @Override
         protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
             for (int i = 0; i < getChildCount(); i++) {

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.galbeto.trust.websocket.WebSocketService
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -27,8 +29,10 @@ import java.time.Duration
  * activity that gets started, performs the input steps and writes what the screen shows.
  *
  * Input, system property launch.input: steps separated by ";", each "click:ID", "type:ID=TEXT",
- * "pick:FILE" (the file picked in PictureSelector, which the launcher answers for the gallery)
- * or "wait:MS" (ID is a view id name of R.id). Output, launch.out (default target/screen):
+ * "item:ID=N" (a tap on row N of the list ID), "pick:FILE" (the file picked in PictureSelector,
+ * which the launcher answers for the gallery), "back" or "wait:MS" (ID is a view id name of R.id,
+ * looked up in a showing dialog first, or else the text a view shows). A screen that finishes
+ * returns to the one under it. Output, launch.out (default target/screen):
  * OUT.txt with the visible texts of each screen reached and OUT.png with the last one drawn.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +41,8 @@ class AppLauncher {
 
     private val app = RuntimeEnvironment.getApplication()
     private val report = StringBuilder()
+    /** The screens under the current one, to return to when it finishes. */
+    private val stack = ArrayList<Activity>()
 
     @Test
     fun launch() {
@@ -52,7 +58,10 @@ class AppLauncher {
             when (kind) {
                 "click" -> find(activity, arg).performClick()
                 "type" -> (find(activity, arg.substringBefore("=")) as EditText).setText(arg.substringAfter("="))
+                "item" -> (find(activity, arg.substringBefore("=")) as RecyclerView)
+                    .findViewHolderForAdapterPosition(arg.substringAfter("=").toInt())!!.itemView.performClick()
                 "pick" -> TestSupport.pick(File(arg), if (arg.endsWith(".mp4")) "video/mp4" else "image/" + arg.substringAfterLast('.'))
+                "back" -> activity.onBackPressed()
                 "wait" -> Unit
             }
             activity = settle(activity, if (kind == "wait") arg.toLong() else 1000)
@@ -74,7 +83,15 @@ class AppLauncher {
 
     private fun find(activity: Activity, idName: String): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        return activity.findViewById(id) ?: error("no view $idName on ${activity.javaClass.simpleName}")
+        if (id == 0) {
+            // Not an id: the view that shows this text (e.g. a toolbar's text button).
+            val found = ArrayList<View>()
+            activity.window.decorView.findViewsWithText(found, idName, View.FIND_VIEWS_WITH_TEXT)
+            return found.firstOrNull { it.isShown } ?: error("no view $idName on ${activity.javaClass.simpleName}")
+        }
+        // A dialog that shows is on top of the screen.
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        return dialog?.findViewById<View>(id) ?: activity.findViewById<View>(id) ?: error("no view $idName on ${activity.javaClass.simpleName}")
     }
 
     /**
@@ -90,8 +107,10 @@ class AppLauncher {
             val next = shadowOf(app).nextStartedActivity
             // PictureSelector's own gallery isn't run: a "pick" step answers it.
             if (next != null && !next.component!!.className.startsWith("com.luck.picture.lib")) {
+                stack.add(current)
                 current = start(next)
             }
+            while (current.isFinishing && stack.isNotEmpty()) current = stack.removeAt(stack.size - 1)
         } while (System.currentTimeMillis() < end)
         report.append("== ").append(current.javaClass.name).append('\n')
         texts(current.window.decorView, report)
