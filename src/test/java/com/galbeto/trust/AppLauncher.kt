@@ -54,7 +54,7 @@ class AppLauncher {
         var activity = start(launcher)
         activity = settle(activity, 3000)
         for (step in System.getProperty("launch.input", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
-            val (kind, arg) = step.split(":", limit = 2)
+            val (kind, arg) = step.split(":", limit = 2) + ""
             when (kind) {
                 "click" -> find(activity, arg).performClick()
                 "type" -> (find(activity, arg.substringBefore("=")) as EditText).setText(arg.substringAfter("="))

@@ -25,7 +25,7 @@ public class DialogChoosePhotoBindingImpl extends DialogChoosePhotoBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     // variables
     // values
     // listeners
@@ -41,7 +41,7 @@ public class DialogChoosePhotoBindingImpl extends DialogChoosePhotoBinding {
             , (com.galbeto.trust.view.CustomTextView) bindings[3]
             , (com.galbeto.trust.view.CustomTextView) bindings[4]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
