@@ -41,9 +41,9 @@ import java.time.Duration
  * the launcher answers for the gallery), "tap:ID" (a finger's tap on the view's middle, dispatched
  * to its window: it reaches what lies there, e.g. a list row or a tab under its red point),
  * "swipe:ID=left|right" (a finger drags the view's middle across), "allow" (the user allows the
- * permissions the screen asked for), "gps:LAT,LON" (from then on the device's GPS reports that
+ * permissions the screen asked for), "back", "gps:LAT,LON" (from then on the device's GPS reports that
  * position) or "wait:MS" (ID is a view id name of R.id, looked for in an open dialog first, then on
- * the screen, on a pager's current page). Output, launch.out (default target/screen): OUT.txt with
+ * the screen, on a pager's current page; not an id: the view that shows that text). Output, launch.out (default target/screen): OUT.txt with
  * the visible texts of each screen reached (and of an open dialog, and a new toast's text) and
  * OUT.png with the last one drawn. A screen that finishes uncovers the one under it.
  */
@@ -92,6 +92,7 @@ class AppLauncher {
                     longitude = arg.substringAfter(",").toDouble()
                     accuracy = 1f
                 }
+                "back" -> activity.onBackPressed()
                 "wait" -> Unit
             }
             activity = settle(activity, if (kind == "wait") arg.toLong() else 1000)
@@ -112,6 +113,12 @@ class AppLauncher {
 
     private fun find(activity: Activity, idName: String): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        if (id == 0) {
+            // Not an id: the view that shows this text (e.g. a toolbar's text button).
+            val found = ArrayList<View>()
+            activity.window.decorView.findViewsWithText(found, idName, View.FIND_VIEWS_WITH_TEXT)
+            return found.firstOrNull { it.isShown } ?: error("no view $idName on ${activity.javaClass.simpleName}")
+        }
         // Pages of a ViewPager beside the shown one hold views of the same ids: only the current page counts.
         return listOfNotNull(dialog()?.window?.decorView, activity.window.decorView)
             .firstNotNullOfOrNull { inView(it, id) } ?: run {
