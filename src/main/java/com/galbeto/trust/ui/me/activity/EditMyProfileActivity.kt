@@ -481,8 +481,8 @@ class EditMyProfileActivity : BaseActivity<ActivityEditMyProfileBinding>() {
                 }
                 var itemPhoto = UploadPhotoBean().also { it.localUrl = path }
                 // The new photo is appended and shown before the upload finishes. uploadPhoto
-                // fills in attachId and url on this same object, so the entry already in photoList
-                // gets them without being replaced.
+                // fills in attachId, photoId and url on this same object, so the entry already in
+                // photoList gets them without being replaced.
                 photoList.add(itemPhoto)
                 uploadPhoto(itemPhoto)
             }
@@ -508,6 +508,7 @@ class EditMyProfileActivity : BaseActivity<ActivityEditMyProfileBinding>() {
             .subscribe(HttpResultSubscriber<List<UploadPhotoBean>>(onSuccess = {
                 if (it.isNotEmpty()) {
                     itemPhoto.attachId = it[0].attachId
+                    itemPhoto.photoId = it[0].photoId
                     itemPhoto.url = it[0].url
                     detailInfoBean.photos.add(itemPhoto)
                     EventUtils.post(UpdateUserInfoEvent(detailInfoBean))
