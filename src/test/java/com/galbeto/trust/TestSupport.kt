@@ -76,6 +76,6 @@ object TestSupport {
      */
     fun pick(file: File, mimeType: String = "image/png") {
         val listener = SelectorProviders.getInstance().selectorConfig.onResultCallListener
-        listener.onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, mimeType)))
+        listener.onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, mimeType).apply { realPath = file.path }))
     }
 }
