@@ -30,7 +30,7 @@ import java.time.Duration
  *
  * Input, system property launch.input: steps separated by ";", each "click:ID", "type:ID=TEXT",
  * "pick:FILE" (the file picked in PictureSelector, which the launcher answers for the gallery),
- * "tap:TEXT" (the clickable view, a list row say, that shows TEXT) or "wait:MS" (ID is a view id
+ * "tap:TEXT" (the clickable view, a list row say, that shows TEXT), "back:" or "wait:MS" (ID is a view id
  * name of R.id; in TEXT "@code" is the last code the backend stand-in "sent", from its log; typed
  * into a VerificationCodeView it fills the boxes). A showing dialog is looked in first; a finished
  * activity hands back to the one under it. Output, launch.out
@@ -65,6 +65,7 @@ class AppLauncher {
                 "type" -> find(activity, arg.substringBefore("=")).let { it as? EditText ?: (it as ViewGroup).getChildAt(0) as EditText }
                     .setText(arg.substringAfter("=").replace("@code", lastCode()))
                 "pick" -> TestSupport.pick(File(arg), if (arg.endsWith(".mp4")) "video/mp4" else "image/" + arg.substringAfterLast('.'))
+                "back" -> activity.onBackPressed()
                 "wait" -> Unit
             }
             activity = settle(activity, if (kind == "wait") arg.toLong() else 1000)
