@@ -246,7 +246,7 @@ class MeTest {
         assertFalse(email.isFinishing)
         enterCode(email.binding.verifyCode, code)
         assertTrue(waitUntil { email.isFinishing })
-        assertTrue(tab.binding.tvEmailVerify.isSelected)
+        assertTrue(waitUntil { tab.binding.tvEmailVerify.isSelected })
 
         val phone = follow(tab.binding.tvPhoneVerify, VerifyPhoneActivity::class.java)
         phone.binding.etPhoneNumber.setText("5550100")
@@ -254,7 +254,7 @@ class MeTest {
         assertTrue(waitUntil { phone.binding.lnlStepTwo.visibility == View.VISIBLE })
         enterCode(phone.binding.verifyCode, sentCode(phone.binding.tvCode.text.toString() + "5550100"))
         assertTrue(waitUntil { phone.isFinishing })
-        assertTrue(tab.binding.tvPhoneVerify.isSelected)
+        assertTrue(waitUntil { tab.binding.tvPhoneVerify.isSelected })
         profile(me.userId).apply {
             assertEquals(1, emailVerified)
             assertEquals(1, phoneVerified)

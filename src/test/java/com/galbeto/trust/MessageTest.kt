@@ -136,6 +136,7 @@ class MessageTest {
 
         // Opening the conversation from its row reads it: the chat starts, the count goes back to 0.
         val fragment = main.supportFragmentManager.fragments.first { it is MessageFragment } as MessageFragment
+        assertTrue(waitUntil { fragment.binding.mRecyclerView.findViewHolderForAdapterPosition(0) != null })
         fragment.binding.mRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val chat = open(shadowOf(app).nextStartedActivity) as MessageActivity
         assertEquals(0, conversations(main)[0].newNumber)

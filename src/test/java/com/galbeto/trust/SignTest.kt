@@ -107,6 +107,7 @@ class SignTest {
 
         signIn.binding.etUsername.setText("lena@example.com")
         signIn.binding.etPassword.setText(PASSWORD)
+        Thread.sleep(600) // Sign in takes one tap in 500 ms
         signIn.binding.tvSignIn.performClick()
         assertEquals(MainActivity::class.java.name, started(MainActivity::class.java)?.component?.className)
         assertEquals("sunny_lena", UserManager.getInstance().user!!.userName)

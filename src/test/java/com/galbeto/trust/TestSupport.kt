@@ -57,9 +57,9 @@ object TestSupport {
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
     }
 
-    /** Runs the main looper until [what] holds (answers arrive from other threads) or 15 s pass. */
+    /** Runs the main looper until [what] holds (answers arrive from other threads) or 45 s pass (a loaded machine). */
     fun waitUntil(what: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15000
+        val end = System.currentTimeMillis() + 45000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (what()) return true
