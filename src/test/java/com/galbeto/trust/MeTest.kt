@@ -125,7 +125,13 @@ class MeTest {
     /** The code the stand-in "sent" to [target], from its log. */
     private fun sentCode(target: String): String {
         val log = File(System.getProperty("trust.backend.log")!!)
-        return Regex("code for " + Regex.escape(target) + " \\(member \\d+\\): (\\d+)").findAll(log.readText()).last().groupValues[1]
+        var code = ""
+        // The stand-in may write its log line just after it answers.
+        waitUntil {
+            code = Regex("code for " + Regex.escape(target) + " \\(member \\d+\\): (\\d+)").findAll(log.readText()).lastOrNull()?.groupValues?.get(1) ?: ""
+            code.isNotEmpty()
+        }
+        return code
     }
 
     /** Types a code into a VerificationCodeView the way a paste into its first box does. */

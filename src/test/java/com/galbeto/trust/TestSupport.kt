@@ -107,7 +107,10 @@ object TestSupport {
     }
 
     /** The last code the stand-in "sent" to [target] (an e-mail address or number): it writes codes to its log. */
-    fun code(target: String): String =
-        File(System.getProperty("trust.backend.log")).readLines().last { it.contains(" code for $target ") }
-            .substringAfter("): ").substringBefore(" ")
+    fun code(target: String): String {
+        var line: String? = null
+        // The stand-in may write its log line just after it answers.
+        waitUntil { line = File(System.getProperty("trust.backend.log")).readLines().lastOrNull { it.contains(" code for $target ") }; line != null }
+        return line!!.substringAfter("): ").substringBefore(" ")
+    }
 }
