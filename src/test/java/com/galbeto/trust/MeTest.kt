@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.galbeto.trust.TestSupport.code
 import com.galbeto.trust.TestSupport.pick
 import com.galbeto.trust.TestSupport.register
 import com.galbeto.trust.TestSupport.signIn
@@ -50,7 +51,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.time.Duration
 
 /** The Me tab and the screens it opens, against the backend stand-in (started by tools/test.sh). */
@@ -121,18 +121,6 @@ class MeTest {
 
     private fun toast(): String =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvPrompt)?.text?.toString() ?: ""
-
-    /** The code the stand-in "sent" to [target], from its log. */
-    private fun sentCode(target: String): String {
-        val log = File(System.getProperty("trust.backend.log")!!)
-        var code = ""
-        // The stand-in may write its log line just after it answers.
-        waitUntil {
-            code = Regex("code for " + Regex.escape(target) + " \\(member \\d+\\): (\\d+)").findAll(log.readText()).lastOrNull()?.groupValues?.get(1) ?: ""
-            code.isNotEmpty()
-        }
-        return code
-    }
 
     /** Types a code into a VerificationCodeView the way a paste into its first box does. */
     private fun enterCode(view: VerificationCodeView, code: String) {
@@ -246,7 +234,7 @@ class MeTest {
         email.binding.etEmail.setText(address)
         email.binding.tvVerify.performClick()
         assertTrue(waitUntil { email.binding.lnlStepTwo.visibility == View.VISIBLE })
-        val code = sentCode(address)
+        val code = code(address)
         enterCode(email.binding.verifyCode, if (code == "000000") "111111" else "000000")
         assertTrue(waitUntil { toast().isNotEmpty() })
         assertFalse(email.isFinishing)
@@ -258,7 +246,7 @@ class MeTest {
         phone.binding.etPhoneNumber.setText("5550100")
         phone.binding.tvVerify.performClick()
         assertTrue(waitUntil { phone.binding.lnlStepTwo.visibility == View.VISIBLE })
-        enterCode(phone.binding.verifyCode, sentCode(phone.binding.tvCode.text.toString() + "5550100"))
+        enterCode(phone.binding.verifyCode, code(phone.binding.tvCode.text.toString() + "5550100"))
         assertTrue(waitUntil { phone.isFinishing })
         assertTrue(waitUntil { tab.binding.tvPhoneVerify.isSelected })
         profile(me.userId).apply {
