@@ -18,6 +18,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.galbeto.trust.websocket.WebSocketService
+import okhttp3.WebSocket
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +43,8 @@ import java.time.Duration
  * to its window: it reaches what lies there, e.g. a list row or a tab under its red point),
  * "swipe:ID=left|right" (a finger drags the view's middle across), "allow" (the user allows the
  * permissions the screen asked for), "back", "gps:LAT,LON" (from then on the device's GPS reports that
- * position) or "wait:MS" (ID is a view id name of R.id, looked for in an open dialog first, then on
+ * position), "offline:MS" (the device's network drops for MS: the chat socket and each one the app
+ * opens meanwhile fail) or "wait:MS" (ID is a view id name of R.id, looked for in an open dialog first, then on
  * the screen, on a pager's current page; not an id: the view that shows that text). Output, launch.out (default target/screen): OUT.txt with
  * the visible texts of each screen reached (and of an open dialog, and a new toast's text) and
  * OUT.png with the last one drawn. A screen that finishes uncovers the one under it.
@@ -55,13 +57,15 @@ class AppLauncher {
     private val report = StringBuilder()
     private val out = System.getProperty("launch.out", "target/screen")
     private var gps: Location? = null
+    private var offlineUntil = 0L
+    private lateinit var socketService: WebSocketService
     /** The screens under the current one: a screen that finishes uncovers the one it was started from. */
     private val below = ArrayDeque<Activity>()
 
     @Test
     fun launch() {
         // Binding starts the app's service, as the system does (Robolectric leaves that to the host).
-        val socketService = Robolectric.buildService(WebSocketService::class.java).create().get()
+        socketService = Robolectric.buildService(WebSocketService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, WebSocketService::class.java), socketService.onBind(null))
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -93,6 +97,7 @@ class AppLauncher {
                     accuracy = 1f
                 }
                 "back" -> activity.onBackPressed()
+                "offline" -> offlineUntil = System.currentTimeMillis() + arg.toLong()
                 "wait" -> Unit
             }
             activity = settle(activity, if (kind == "wait") arg.toLong() else 1000)
@@ -155,6 +160,9 @@ class AppLauncher {
         do {
             // The device's GPS reports its position now and then, as a fresh fix.
             gps?.let { shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(it).apply { time = System.currentTimeMillis() }) }
+            if (System.currentTimeMillis() < offlineUntil) {
+                (WebSocketService::class.java.getDeclaredField("webSocket").apply { isAccessible = true }.get(socketService) as WebSocket?)?.cancel()
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             val next = shadowOf(app).nextStartedActivity
