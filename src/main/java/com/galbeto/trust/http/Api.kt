@@ -426,7 +426,7 @@ interface Api {
      */
     @DELETE("/rest/new/{type}/{id}")
     fun deleteNewPoint(@Path("type") type: String,
-                       @Query("id") id: String): Flowable<HttpResult<BaseBean>>
+                       @Path("id") id: String): Flowable<HttpResult<BaseBean>>
 
 
     /**

@@ -1116,18 +1116,10 @@ final class ApiServer {
         return obj("liked_me", liked, "requested", 0, "requested_me", 0, "viewed_me", viewed, "notification", notices);
     }
 
-    /** A path segment, or the query parameter of the same name when the segment is not an id (see report). */
-    private static long idOfPathOrQuery(Req r, String name) {
-        long id = Http.parseId(r.pathParams.get(name));
-        if (id <= 0) id = Http.parseId(r.query.get(name));
-        if (id <= 0) throw bad("Missing or invalid " + name + ".");
-        return id;
-    }
-
     /** Clears the "new" mark of the like (likedme) or visit (viewedme) of the member id. */
     private Object clearNew(Req r) {
         User me = r.user;
-        long from = idOfPathOrQuery(r, "id");
+        long from = r.id("id");
         String type = r.pathParams.get("type");
         if (type.equals("likedme")) {
             Like l = store.like(from, me.id);
