@@ -145,6 +145,8 @@ class MessageTest {
         // A new message in the open chat moves the conversation up with its text.
         markSocket.say(me.userId, "second")
         assertTrue(waitUntil { rows(chat).firstOrNull()?.message == "second" })
+        // Once: the screen listens to the socket once.
+        assertEquals(listOf("second", "first"), rows(chat).map { it.message })
         assertEquals("second", conversations(main).first { it.userId == mark.userId }.lastMsg)
     }
 

@@ -17,6 +17,9 @@ class WebSocketConnectManager(
 
     private var service: WebSocketService? = null
 
+    /** From a binding's request until onDestroy: its answer arrives later, and a second request would add the listener twice. */
+    private var bound = false
+
     val isWebSocketServiceBindSuccess: Boolean
         get() = service != null
 
@@ -41,8 +44,8 @@ class WebSocketConnectManager(
     }
 
     fun onCreate() {
-        if (service == null) {
-            context.bindService(Intent(context, WebSocketService::class.java), connection, Context.BIND_AUTO_CREATE)
+        if (!bound) {
+            bound = context.bindService(Intent(context, WebSocketService::class.java), connection, Context.BIND_AUTO_CREATE)
         }
     }
 
@@ -61,8 +64,9 @@ class WebSocketConnectManager(
 
     fun onDestroy() {
         service?.removeListener(listener)
-        if (service != null) {
+        if (bound) {
             context.unbindService(connection)
+            bound = false
             service = null
         }
     }
