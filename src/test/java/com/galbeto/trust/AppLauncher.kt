@@ -78,8 +78,8 @@ class AppLauncher {
             when (kind) {
                 "click" -> find(activity, arg).performClick()
                 "tap" -> tap(find(activity, arg))
-                "type" -> (find(activity, arg.substringBefore("=")) as EditText).setText(arg.substringAfter("="))
-                "code" -> (find(activity, arg.substringBefore("=")) as EditText).setText(TestSupport.code(arg.substringAfter("=")))
+                "type" -> edit(find(activity, arg.substringBefore("="))).setText(arg.substringAfter("="))
+                "code" -> edit(find(activity, arg.substringBefore("="))).setText(TestSupport.code(arg.substringAfter("=")))
                 "item" -> (find(activity, arg.substringBefore("=")) as RecyclerView).let {
                     it.scrollToPosition(arg.substringAfter("=").toInt())
                     shadowOf(Looper.getMainLooper()).idle()
@@ -131,6 +131,9 @@ class AppLauncher {
                 error("no view $idName on ${activity.javaClass.simpleName}")
             }
     }
+
+    /** The field itself, or the first box of a code view (a whole code pasted there fills them all). */
+    private fun edit(view: View): EditText = view as? EditText ?: (view as ViewGroup).getChildAt(0) as EditText
 
     private fun tap(view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
