@@ -181,7 +181,7 @@ class AppLauncher {
         dialog()?.let { report.append("-- dialog\n"); texts(it.window!!.decorView, report) }
         ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
             lastToast = it
-            report.append("-- toast: ").append(it.view?.findViewById<TextView>(R.id.tvPrompt)?.text).append('\n')
+            report.append("-- toast: ").append(TestSupport.toast()).append('\n')
         }
         return current
     }

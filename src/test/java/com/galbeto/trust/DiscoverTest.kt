@@ -4,9 +4,9 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.galbeto.trust.TestSupport.badge
 import com.galbeto.trust.TestSupport.register
 import com.galbeto.trust.TestSupport.signIn
 import com.galbeto.trust.TestSupport.swipe
@@ -47,7 +47,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import q.rorbin.badgeview.QBadgeView
 
 /** The main screen's tabs, match cards, search lists and filter, another member's profile and report (issue 9). */
 @RunWith(RobolectricTestRunner::class)
@@ -93,12 +92,6 @@ class DiscoverTest {
     }
 
     /** The number on a tab's red point (0 when it has none). */
-    private fun MainActivity.redPoint(tabId: Int): Int {
-        val tab = findViewById<View>(tabId)
-        val badge = (tab as? ViewGroup)?.let { c -> (0 until c.childCount).map { c.getChildAt(it) }.filterIsInstance<QBadgeView>().firstOrNull() }
-        return badge?.badgeNumber ?: 0
-    }
-
     private fun RecyclerView.members() = (adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { it as MatchBean }
 
     private fun cards(card: CardFragment) = card.binding.sfvCard.let { v -> (0 until v.adapter!!.count).map { v.adapter!!.getItem(it) as MatchBean } }
@@ -121,7 +114,7 @@ class DiscoverTest {
         val main = main()
         assertTrue(main.shown<MatchFragment>() != null)
         // The me tab's red point: one new like and one new visit.
-        assertTrue(waitUntil { main.redPoint(R.id.tvMe) == 2 })
+        assertTrue(waitUntil { badge(main.binding.tvMe) == 2 })
         main.search()
         assertTrue(main.shown<MatchFragment>() == null)
         EventUtils.post(ChangeTabEvent(R.id.tvMe))
@@ -129,13 +122,13 @@ class DiscoverTest {
         assertTrue(main.binding.tvMe.isSelected)
 
         EventUtils.post(RefreshRedPointEvent(R.id.tvMoment, 3))
-        assertEquals(3, main.redPoint(R.id.tvMoment))
+        assertEquals(3, badge(main.binding.tvMoment))
         // Without a count the point is asked again: one more visit.
         register("t9fan" + System.nanoTime() % 100000000)
         ApiService.getApi().getProfileInfo(me.userId).blockingFirst()
         signIn(me.userName)
         EventUtils.post(RefreshRedPointEvent(R.id.tvMe))
-        assertTrue(waitUntil { main.redPoint(R.id.tvMe) == 3 })
+        assertTrue(waitUntil { badge(main.binding.tvMe) == 3 })
     }
 
     @Test

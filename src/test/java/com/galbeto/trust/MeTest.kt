@@ -13,6 +13,7 @@ import com.galbeto.trust.TestSupport.code
 import com.galbeto.trust.TestSupport.pick
 import com.galbeto.trust.TestSupport.register
 import com.galbeto.trust.TestSupport.signIn
+import com.galbeto.trust.TestSupport.toast
 import com.galbeto.trust.TestSupport.waitUntil
 import com.galbeto.trust.TestSupport.writeImage
 import com.galbeto.trust.bean.UserDetailInfoBean
@@ -50,7 +51,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The Me tab and the screens it opens, against the backend stand-in (started by tools/test.sh). */
@@ -118,9 +118,6 @@ class MeTest {
     private fun viewWithText(view: View, text: String): View? =
         if (view is TextView && view.text.toString() == text) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewWithText(g.getChildAt(it), text) } }
-
-    private fun toast(): String =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvPrompt)?.text?.toString() ?: ""
 
     /** Types a code into a VerificationCodeView the way a paste into its first box does. */
     private fun enterCode(view: VerificationCodeView, code: String) {
@@ -212,7 +209,7 @@ class MeTest {
         Thread.sleep(600)
         change.binding.etName.setText("sunny_lena")
         save.performClick()
-        assertTrue(waitUntil { toast().contains("taken") })
+        assertTrue(waitUntil { toast()?.contains("taken") == true })
         assertFalse(change.isFinishing)
 
         val renamed = name("new")
@@ -236,7 +233,7 @@ class MeTest {
         assertTrue(waitUntil { email.binding.lnlStepTwo.visibility == View.VISIBLE })
         val code = code(address)
         enterCode(email.binding.verifyCode, if (code == "000000") "111111" else "000000")
-        assertTrue(waitUntil { toast().isNotEmpty() })
+        assertTrue(waitUntil { !toast().isNullOrEmpty() })
         assertFalse(email.isFinishing)
         enterCode(email.binding.verifyCode, code)
         assertTrue(waitUntil { email.isFinishing })

@@ -3,7 +3,7 @@ package com.galbeto.trust
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
+import com.galbeto.trust.TestSupport.badge
 import com.galbeto.trust.TestSupport.bindSocketService
 import com.galbeto.trust.TestSupport.pick
 import com.galbeto.trust.TestSupport.register
@@ -42,7 +42,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import q.rorbin.badgeview.QBadgeView
 import java.util.concurrent.LinkedBlockingQueue
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -119,10 +118,6 @@ class MessageTest {
         val fragment = main.supportFragmentManager.fragments.first { it is MessageFragment } as MessageFragment
         return (fragment.binding.mRecyclerView.adapter as MessageListAdapter).data
     }
-
-    private fun redPoint(main: MainActivity) =
-        (main.binding.tvMessage.parent as? ViewGroup)?.let { (0 until it.childCount).map(it::getChildAt) }
-            ?.filterIsInstance<QBadgeView>()?.singleOrNull()?.badgeNumber ?: 0
 
     @Test
     fun conversationListShowsLastMessageAndUnreadCountAndFollowsTheChat() {
@@ -241,11 +236,11 @@ class MessageTest {
         assertTrue(waitUntil { service.isConnected })
 
         markSocket.say(me.userId, "u1")
-        assertTrue(waitUntil { redPoint(main) == 1 })
+        assertTrue(waitUntil { badge(main.binding.tvMessage) == 1 })
         assertEquals(1, conversations(main).first { it.userId == mark.userId }.newNumber)
         // The stored count plus one.
         markSocket.say(me.userId, "u2")
-        assertTrue(waitUntil { redPoint(main) == 2 })
+        assertTrue(waitUntil { badge(main.binding.tvMessage) == 2 })
         assertEquals(listOf("u2", 2), conversations(main)[0].let { listOf(it.lastMsg, it.newNumber) })
     }
 

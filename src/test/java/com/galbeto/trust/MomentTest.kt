@@ -3,12 +3,11 @@ package com.galbeto.trust
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.view.children
+import com.galbeto.trust.TestSupport.badge
 import com.galbeto.trust.TestSupport.pick
 import com.galbeto.trust.TestSupport.register
 import com.galbeto.trust.TestSupport.signIn
+import com.galbeto.trust.TestSupport.toast
 import com.galbeto.trust.TestSupport.waitUntil
 import com.galbeto.trust.TestSupport.writeImage
 import com.galbeto.trust.bean.MomentBean
@@ -41,8 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import q.rorbin.badgeview.QBadgeView
 
 /** The moments tab against the backend stand-in: feed, filter, like, delete, block, add, detail, notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,12 +84,6 @@ class MomentTest {
         val item = list.findViewHolderForAdapterPosition(position)!!.itemView
         return if (id == null) item else item.findViewById<View>(id)!!
     }
-
-    private fun latestToast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvPrompt)?.text?.toString()
-
-    private fun badgeOf(target: View): Int =
-        (target.parent as ViewGroup).children.filterIsInstance<QBadgeView>().single().badgeNumber
 
     /** A second tap on the same view, after the 500 ms in which click {} lets no tap through. */
     private fun tapAgain(view: View) {
@@ -191,11 +182,11 @@ class MomentTest {
         val sendView = ArrayList<View>().also { add.window.decorView.findViewsWithText(it, app.getString(R.string.label_send), View.FIND_VIEWS_WITH_TEXT) }.single()
 
         sendView.performClick()
-        assertEquals(app.getString(R.string.label_say_something_tip), latestToast())
+        assertEquals(app.getString(R.string.label_say_something_tip), toast())
         val text = unique("sunset ")
         add.binding.etContent.setText(text)
         tapAgain(sendView)
-        assertEquals(app.getString(R.string.no_picture_tip), latestToast())
+        assertEquals(app.getString(R.string.no_picture_tip), toast())
 
         rowView(add.binding.rvPhotoList, 0).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvGallery)!!.performClick()
@@ -204,7 +195,7 @@ class MomentTest {
         assertEquals(2, photos.size)
         tapAgain(sendView)
         assertTrue(waitUntil { add.isFinishing })
-        assertEquals(app.getString(R.string.upload_successfully), latestToast())
+        assertEquals(app.getString(R.string.upload_successfully), toast())
         assertTrue(waitUntil { rows(feed).firstOrNull()?.momentDescr == text })
         assertEquals(1, rows(feed)[0].attachments.size)
     }
@@ -242,8 +233,8 @@ class MomentTest {
         api.commentMoment(id, "nice").blockingFirst()
         signIn(author.userName)
         val (main, feed) = openFeed()
-        assertTrue(waitUntil { badgeOf(main.binding.tvMoment) == 2 })
-        assertEquals(2, badgeOf(feed.binding.ivNotification))
+        assertTrue(waitUntil { badge(main.binding.tvMoment) == 2 })
+        assertEquals(2, badge(feed.binding.ivNotification))
 
         feed.binding.ivNotification.performClick()
         val notices = next(NotificationActivity::class.java)
@@ -260,8 +251,8 @@ class MomentTest {
         assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
         assertEquals(fan.userId, profile.getStringExtra(IntentExtraKeyConfig.EXTRA_USER_PROFILE_ID))
         assertEquals(0, items()[0].isNew)
-        assertTrue(waitUntil { badgeOf(main.binding.tvMoment) == 1 })
-        assertEquals(1, badgeOf(feed.binding.ivNotification))
+        assertTrue(waitUntil { badge(main.binding.tvMoment) == 1 })
+        assertEquals(1, badge(feed.binding.ivNotification))
         assertEquals(1, NewPointManager.getInstance().newCountBeanLiveData.value!!.notification)
         assertEquals(1, api.getNewCount().blockingFirst().data!!.notification)
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galbeto.trust.TestSupport.PASSWORD
 import com.galbeto.trust.TestSupport.register
 import com.galbeto.trust.TestSupport.signIn
+import com.galbeto.trust.TestSupport.toast
 import com.galbeto.trust.TestSupport.waitUntil
 import com.galbeto.trust.config.HttpConfig
 import com.galbeto.trust.http.ApiService
@@ -52,8 +53,6 @@ class SignTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** The text of the latest toast (ToastUtils shows it in its own view). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvPrompt)?.text?.toString()
-
     /** Waits until an activity of [type] is started (skipping others, e.g. PictureSelector's) and returns its intent. */
     private fun started(type: Class<out Activity>): Intent? {
         var found: Intent? = null

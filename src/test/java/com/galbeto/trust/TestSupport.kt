@@ -6,6 +6,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.galbeto.trust.bean.UserEntity
 import com.galbeto.trust.http.ApiService
 import com.galbeto.trust.manager.UserManager
@@ -16,6 +18,8 @@ import com.luck.picture.lib.utils.DoubleUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import q.rorbin.badgeview.QBadgeView
 import java.io.File
 import java.time.Duration
 
@@ -67,6 +71,14 @@ object TestSupport {
         }
         return false
     }
+
+    /** The text of the latest toast (ToastUtils shows it in tvPrompt), or null when none was shown. */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvPrompt)?.text?.toString()
+
+    /** The count on [target]'s red point (QBadgeView sets it beside the target), 0 when it has none. */
+    fun badge(target: View): Int =
+        (target.parent as? ViewGroup)?.let { c -> (0 until c.childCount).map(c::getChildAt) }
+            ?.filterIsInstance<QBadgeView>()?.singleOrNull()?.badgeNumber ?: 0
 
     /** As the system would, binding starts the app's service (Robolectric leaves that to the host). */
     fun bindSocketService(): WebSocketService {

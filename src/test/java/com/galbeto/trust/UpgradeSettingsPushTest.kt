@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.galbeto.trust.TestSupport.PASSWORD
 import com.galbeto.trust.TestSupport.bindSocketService
+import com.galbeto.trust.TestSupport.PASSWORD
 import com.galbeto.trust.TestSupport.register
 import com.galbeto.trust.TestSupport.signIn
+import com.galbeto.trust.TestSupport.toast
 import com.galbeto.trust.TestSupport.waitUntil
 import com.galbeto.trust.bean.FaqBean
 import com.galbeto.trust.bean.UserEntity
@@ -42,7 +43,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Upgrade (billing stand-in), the settings screens and a push message, from the main screen's Me tab. */
@@ -83,8 +83,6 @@ class UpgradeSettingsPushTest {
         settings.findViewById<View>(id)!!.performClick()
         return open(shadowOf(app).nextStartedActivity, type)
     }
-
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvPrompt)?.text?.toString()
 
     private fun profile(user: UserEntity) = ApiService.getApi().getProfileInfo(user.userId).blockingFirst().data!!
 
