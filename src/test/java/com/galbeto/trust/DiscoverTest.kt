@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galbeto.trust.TestSupport.badge
+import com.galbeto.trust.TestSupport.bindSocketService
 import com.galbeto.trust.TestSupport.register
 import com.galbeto.trust.TestSupport.signIn
 import com.galbeto.trust.TestSupport.swipe
@@ -27,6 +28,7 @@ import com.galbeto.trust.ui.match.LoadingFragment
 import com.galbeto.trust.ui.match.MatchFragment
 import com.galbeto.trust.ui.me.fragment.MeFragment
 import com.galbeto.trust.ui.message.activity.MessageActivity
+import com.galbeto.trust.ui.message.adapter.ChatItemAdapter
 import com.galbeto.trust.ui.profile.ProfileActivity
 import com.galbeto.trust.ui.profile.ReportActivity
 import com.galbeto.trust.ui.search.HotFragment
@@ -157,7 +159,16 @@ class DiscoverTest {
         assertTrue(ShadowDialog.getLatestDialog() !is MatchDialog)
         swipe(deck, true)
         assertTrue(waitUntil { ShadowDialog.getLatestDialog() is MatchDialog })
-        ShadowDialog.getLatestDialog().dismiss()
+        // Send message opens the chat with the match, where a non-member may send (both like each other).
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSendMessage)!!.performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        bindSocketService()
+        val chat = open(MessageActivity::class.java, shadowOf(app).nextStartedActivity)
+        assertEquals(fan.userId, chat.intent.getStringExtra(IntentExtraKeyConfig.INTENT_CHAT_USER_ID))
+        chat.binding.etContent.setText("we match")
+        chat.binding.tvSend.performClick()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertEquals("we match", (chat.binding.rvMessageList.adapter as ChatItemAdapter).data[0].message)
 
         assertEquals(blocked.userId, topCard(card).userId)
         deck.selectedView!!.findViewById<View>(R.id.ivMore)!!.performClick()

@@ -3,6 +3,7 @@ package com.galbeto.trust.dialog
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
@@ -14,8 +15,10 @@ import android.renderscript.ScriptIntrinsicBlur
 import android.view.LayoutInflater
 import android.view.WindowManager
 import com.galbeto.trust.R
+import com.galbeto.trust.config.IntentExtraKeyConfig
 import com.galbeto.trust.databinding.DialogMatchBinding
 import com.galbeto.trust.manager.UserManager
+import com.galbeto.trust.ui.message.activity.MessageActivity
 import com.galbeto.trust.util.LoadPhotoUtils
 import com.dalrotia.base.ext.click
 
@@ -77,6 +80,16 @@ class MatchDialog(
         }
 
         binding.tvSendMessage.click {
+            // After a match each likes the other, so both like flags are 1.
+            mContext.startActivity(Intent(mContext, MessageActivity::class.java).apply {
+                putExtra(IntentExtraKeyConfig.INTENT_CHAT_CHAT_USER_NAME, name)
+                putExtra(IntentExtraKeyConfig.INTENT_CHAT_ROOM_ID, randomId)
+                putExtra(IntentExtraKeyConfig.INTENT_CHAT_USER_ID, userId)
+                putExtra(IntentExtraKeyConfig.INTENT_CHAT_CHAT_I_LIKE, 1)
+                putExtra(IntentExtraKeyConfig.INTENT_CHAT_CHAT_LIKE_ME, 1)
+                putExtra(IntentExtraKeyConfig.INTENT_CHAT_CHAT_AVATAR_URL, avatarUrl)
+            })
+            dismiss()
         }
     }
 
