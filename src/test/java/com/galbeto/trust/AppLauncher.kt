@@ -1,7 +1,10 @@
 package com.galbeto.trust
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
@@ -25,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -44,13 +49,19 @@ import java.time.Duration
  * "swipe:ID=left|right" (a finger drags the view's middle across), "allow" (the user allows the
  * permissions the screen asked for), "back", "gps:LAT,LON" (from then on the device's GPS reports that
  * position), "offline:MS" (the device's network drops for MS: the chat socket and each one the app
- * opens meanwhile fail) or "wait:MS" (ID is a view id name of R.id, looked for in an open dialog first, then on
+ * opens meanwhile fail), "home" (the user leaves the app for the home screen: it goes to the background),
+ * "push:KEY=VALUE|KEY=VALUE..." (the push service delivers a message with that data: it starts the app's
+ * messaging service, as the Firebase stand-in describes), "notification" (the user taps the latest
+ * notification: its content intent starts and the app comes back) or "wait:MS" (ID is a view id name of R.id, looked for in an open dialog first, then on
  * the screen, on a pager's current page; not an id: the view that shows that text). Output, launch.out (default target/screen): OUT.txt with
- * the visible texts of each screen reached (and of an open dialog, and a new toast's text) and
- * OUT.png with the last one drawn. A screen that finishes uncovers the one under it.
+ * the visible texts of each screen reached (and of an open dialog, a new toast's text and each
+ * notification posted, with its title) and OUT.png with the last one drawn. A screen that finishes
+ * uncovers the one under it. The host's camera ([HostCamera]) films; Fresco's image bytes stay in
+ * Java memory ([HostFresco]).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [HostCamera.Recorder::class, HostFresco::class], instrumentedPackages = ["com.facebook.imagepipeline.memory"])
 class AppLauncher {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -61,6 +72,12 @@ class AppLauncher {
     private lateinit var socketService: WebSocketService
     /** The screens under the current one: a screen that finishes uncovers the one it was started from. */
     private val below = ArrayDeque<Activity>()
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+    /** The app is in the background (the user went home). */
+    private var away = false
+    private val notifications = app.getSystemService(NotificationManager::class.java)
+    /** The notifications reported so far, in the order posted. */
+    private val posted = ArrayList<Notification>()
 
     @Test
     fun launch() {
@@ -68,6 +85,7 @@ class AppLauncher {
         socketService = Robolectric.buildService(WebSocketService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, WebSocketService::class.java), socketService.onBind(null))
+        HostCamera.install()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = start(launcher)
         activity = settle(activity, 3000)
@@ -98,6 +116,15 @@ class AppLauncher {
                 }
                 "back" -> activity.onBackPressed()
                 "offline" -> offlineUntil = System.currentTimeMillis() + arg.toLong()
+                "home" -> {
+                    controllers[activity]!!.pause().stop()
+                    foreground(false)
+                }
+                "push" -> push(arg.split("|").associate { it.substringBefore("=") to it.substringAfter("=") })
+                "notification" -> {
+                    foreground(true)
+                    posted.last { it.contentIntent != null }.contentIntent.send()
+                }
                 "wait" -> Unit
             }
             activity = settle(activity, if (kind == "wait") arg.toLong() else 1000)
@@ -105,6 +132,10 @@ class AppLauncher {
         File("$out.txt").apply { parentFile?.mkdirs() }.writeText(report.toString())
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        // As the display does, frame after frame: the first frame starts the drawables' fades (Fresco fades its images
+        // in), a later one shows them done.
+        root.draw(Canvas(bitmap))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         root.draw(Canvas(bitmap))
         File("$out.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: ${activity.javaClass.name} -> $out.txt, $out.png")
@@ -113,7 +144,30 @@ class AppLauncher {
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get().also { HostCamera.createSurfaces(it) }
+    }
+
+    /** As the system reports it: the app's process in the foreground, or cached in the background. */
+    private fun foreground(shown: Boolean) {
+        away = !shown
+        val process = ActivityManager.RunningAppProcessInfo().apply {
+            processName = app.packageName
+            importance = if (shown) ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+            else ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(process))
+    }
+
+    /** As the push service does: the message's data as the extras of an intent that starts the app's messaging service. */
+    @Suppress("UNCHECKED_CAST")
+    private fun push(data: Map<String, String>) {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val service = app.packageManager.queryIntentServices(intent, 0).single().serviceInfo
+        data.forEach { (key, value) -> intent.putExtra(key, value) }
+        Robolectric.buildService(Class.forName(service.name) as Class<android.app.Service>, intent.setClassName(app, service.name))
+            .create().startCommand(0, 1)
     }
 
     private fun find(activity: Activity, idName: String): View {
@@ -176,7 +230,13 @@ class AppLauncher {
             }
             while (current.isFinishing && below.isNotEmpty()) current = below.removeLast()
         } while (System.currentTimeMillis() < end)
-        report.append("== ").append(current.javaClass.name).append('\n')
+        report.append("== ").append(if (away) "home (the app in the background)" else current.javaClass.name).append('\n')
+        for (shown in shadowOf(notifications).allNotifications.filter { n -> posted.none { it === n } }) {
+            posted.add(shown)
+            report.append("-- notification: ").append(shown.extras.getCharSequence(Notification.EXTRA_TITLE))
+                .append(": ").append(shown.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n')
+        }
+        if (away) return current
         texts(current.window.decorView, report)
         dialog()?.let { report.append("-- dialog\n"); texts(it.window!!.decorView, report) }
         ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
