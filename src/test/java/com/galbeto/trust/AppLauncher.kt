@@ -1,7 +1,6 @@
 package com.galbeto.trust
 
 import android.app.Activity
-import android.app.ActivityManager
 import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
@@ -118,11 +117,13 @@ class AppLauncher {
                 "offline" -> offlineUntil = System.currentTimeMillis() + arg.toLong()
                 "home" -> {
                     controllers[activity]!!.pause().stop()
-                    foreground(false)
+                    away = true
+                    TestSupport.foreground(false)
                 }
-                "push" -> push(arg.split("|").associate { it.substringBefore("=") to it.substringAfter("=") })
+                "push" -> TestSupport.push(arg.split("|").associate { it.substringBefore("=") to it.substringAfter("=") })
                 "notification" -> {
-                    foreground(true)
+                    away = false
+                    TestSupport.foreground(true)
                     posted.last { it.contentIntent != null }.contentIntent.send()
                 }
                 "wait" -> Unit
@@ -147,27 +148,6 @@ class AppLauncher {
         val controller = Robolectric.buildActivity(type, intent).setup()
         controllers[controller.get()] = controller
         return controller.get().also { HostCamera.createSurfaces(it) }
-    }
-
-    /** As the system reports it: the app's process in the foreground, or cached in the background. */
-    private fun foreground(shown: Boolean) {
-        away = !shown
-        val process = ActivityManager.RunningAppProcessInfo().apply {
-            processName = app.packageName
-            importance = if (shown) ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-            else ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
-        }
-        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(process))
-    }
-
-    /** As the push service does: the message's data as the extras of an intent that starts the app's messaging service. */
-    @Suppress("UNCHECKED_CAST")
-    private fun push(data: Map<String, String>) {
-        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
-        val service = app.packageManager.queryIntentServices(intent, 0).single().serviceInfo
-        data.forEach { (key, value) -> intent.putExtra(key, value) }
-        Robolectric.buildService(Class.forName(service.name) as Class<android.app.Service>, intent.setClassName(app, service.name))
-            .create().startCommand(0, 1)
     }
 
     private fun find(activity: Activity, idName: String): View {

@@ -1,6 +1,9 @@
 package com.galbeto.trust
 
+import android.app.ActivityManager
+import android.app.Service
 import android.content.ComponentName
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.os.SystemClock
@@ -86,6 +89,30 @@ object TestSupport {
         val service = Robolectric.buildService(WebSocketService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketService::class.java), service.onBind(null))
         return service
+    }
+
+    /**
+     * As the push service does: the message's data as the extras of an intent that starts the app's
+     * messaging service (the one the manifest registers for it).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun push(data: Map<String, String>) {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val service = app.packageManager.queryIntentServices(intent, 0).single().serviceInfo.name
+        data.forEach { (key, value) -> intent.putExtra(key, value) }
+        Robolectric.buildService(Class.forName(service) as Class<Service>, intent.setClassName(app, service)).create().startCommand(0, 1)
+    }
+
+    /** As the system reports it: the app's process in the foreground, or cached in the background. */
+    fun foreground(shown: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        val process = ActivityManager.RunningAppProcessInfo().apply {
+            processName = app.packageName
+            importance = if (shown) ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+            else ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(process))
     }
 
     /** A small PNG written for a test to pick. */

@@ -1,7 +1,6 @@
 package com.galbeto.trust
 
 import android.app.Activity
-import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -13,14 +12,15 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.galbeto.trust.TestSupport.bindSocketService
+import com.galbeto.trust.TestSupport.foreground
 import com.galbeto.trust.TestSupport.PASSWORD
+import com.galbeto.trust.TestSupport.push
 import com.galbeto.trust.TestSupport.register
 import com.galbeto.trust.TestSupport.signIn
 import com.galbeto.trust.TestSupport.toast
 import com.galbeto.trust.TestSupport.waitUntil
 import com.galbeto.trust.bean.FaqBean
 import com.galbeto.trust.bean.UserEntity
-import com.galbeto.trust.fcm.FCMFirebaseMessagingService
 import com.galbeto.trust.http.ApiService
 import com.galbeto.trust.manager.UserManager
 import com.galbeto.trust.ui.payment.PaymentActivity
@@ -257,25 +257,10 @@ class UpgradeSettingsPushTest {
         assertFalse(UserManager.getInstance().isLogin())
     }
 
-    /** As the push service does: the message's data as the extras of an intent that starts the service. */
-    private fun push(data: Map<String, String>) {
-        val intent = Intent(app, FCMFirebaseMessagingService::class.java).setAction("com.google.firebase.MESSAGING_EVENT")
-        data.forEach { (key, value) -> intent.putExtra(key, value) }
-        Robolectric.buildService(FCMFirebaseMessagingService::class.java, intent).create().startCommand(0, 1)
-    }
-
-    private fun inBackground() {
-        val process = ActivityManager.RunningAppProcessInfo().apply {
-            processName = app.packageName
-            importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
-        }
-        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(process))
-    }
-
     @Test
     fun aPushMessageShowsANotificationWhoseTapOpensMain() {
         signIn("ava_bloom")
-        inBackground()
+        foreground(false)
         push(mapOf("type" to "message", "message" to "See you at eight", "sender_id" to "3",
             "extra" to JSONObject().put("userName", "sunny_lena").toString()))
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
@@ -292,7 +277,7 @@ class UpgradeSettingsPushTest {
         signIn("ava_bloom")
         push(mapOf("type" to "message", "message" to "in the foreground"))
         UserManager.getInstance().user = null
-        inBackground()
+        foreground(false)
         push(mapOf("type" to "message", "message" to "signed out"))
         assertTrue(notifications.allNotifications.isEmpty())
     }
