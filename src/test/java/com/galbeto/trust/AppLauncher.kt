@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -81,9 +80,7 @@ class AppLauncher {
     @Test
     fun launch() {
         // Binding starts the app's service, as the system does (Robolectric leaves that to the host).
-        socketService = Robolectric.buildService(WebSocketService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, WebSocketService::class.java), socketService.onBind(null))
+        socketService = TestSupport.bindSocketService()
         HostCamera.install()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = start(launcher)
