@@ -8,11 +8,13 @@ import com.galbeto.trust.TestSupport.bindSocketService
 import com.galbeto.trust.TestSupport.pick
 import com.galbeto.trust.TestSupport.register
 import com.galbeto.trust.TestSupport.signIn
+import com.galbeto.trust.TestSupport.toast
 import com.galbeto.trust.TestSupport.waitUntil
 import com.galbeto.trust.TestSupport.writeImage
 import com.galbeto.trust.bean.MessageListBean
 import com.galbeto.trust.config.HttpConfig
 import com.galbeto.trust.config.IntentExtraKeyConfig
+import com.galbeto.trust.db.MessageDatabase
 import com.galbeto.trust.db.MessageHistoryBean
 import com.galbeto.trust.db.MessageHistoryRepository
 import com.galbeto.trust.http.ApiService
@@ -33,6 +35,8 @@ import okhttp3.WebSocketListener
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -172,6 +177,15 @@ class MessageTest {
     private fun controllerOf(activity: MessageActivity) = controllers.firstOrNull { it.get() === activity }
 
     @Test
+    fun theCacheIsOneDatabaseForTheSignedInUser() {
+        register("db" + System.nanoTime() % 1000000)
+        // As after a restart: the process has built no database for anyone yet.
+        MessageDatabase.uid = ""
+        val cache = MessageDatabase.getInstance(app)
+        assertSame(cache, MessageDatabase.getInstance(app))
+    }
+
+    @Test
     fun theCacheIsReadTwentyRowsAPageNewestFirstThenTheServerIsAsked() {
         val me = register("page" + System.nanoTime() % 1000000)
         val room = "cache-${me.userId}"
@@ -218,6 +232,16 @@ class MessageTest {
         assertTrue(waitUntil { !rows(chat)[0].showLoading })
         val image = sunnySocket.next { it.optInt("message_type") == 2 }
         assertTrue(image.getString("url").isNotEmpty())
+
+        // A file the server refuses as a photo: its row goes again and the reason shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        chat.binding.ivAddPhoto.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvGallery)!!.performClick()
+        pick(File(app.cacheDir, "notes.png").apply { writeText("not a photo") })
+        assertTrue(rows(chat)[0].showLoading)
+        assertTrue(waitUntil { toast()?.contains("not a photo") == true })
+        assertEquals(2, rows(chat)[0].type)
+        assertFalse(rows(chat)[0].showLoading)
 
         val reply = "hi " + System.nanoTime()
         sunnySocket.say(self.userId, reply)

@@ -225,6 +225,30 @@ class MomentTest {
     }
 
     @Test
+    fun detailCountsCommentsNotLoadedYetAndTakesBackARefusedOne() {
+        register(unique("busy"))
+        val id = postMoment(unique("much said "))
+        repeat(21) { api.commentMoment(id, "c$it").blockingFirst() }
+        register(unique("talker"))
+        val intent = Intent(app, MomentDetailActivity::class.java).putExtra(IntentExtraKeyConfig.EXTRA_MOMENT_DETAIL_ID, id)
+        val detail = Robolectric.buildActivity(MomentDetailActivity::class.java, intent).setup().get()
+        assertTrue(waitUntil { !detail.isLoading && detail.commentList.size == 20 })
+        for (text in listOf("one", "two")) {
+            detail.binding.etComment.setText(text)
+            tapAgain(detail.binding.tvSend)
+            assertTrue(waitUntil { detail.commentList[0].commentId.isNotEmpty() })
+        }
+        assertEquals("23", detail.binding.tvComment.text.toString())
+
+        // Longer than the server takes: refused, so the comment and the count go back.
+        detail.binding.etComment.setText("x".repeat(501))
+        tapAgain(detail.binding.tvSend)
+        assertTrue(waitUntil { toast()?.contains("at most") == true })
+        assertEquals("two", detail.commentList[0].commentDesc)
+        assertEquals("23", detail.binding.tvComment.text.toString())
+    }
+
+    @Test
     fun notificationsListLikesAndCommentsAndClearingOneLowersTheBadges() {
         val author = register(unique("noted"))
         val id = postMoment("look")

@@ -18,20 +18,21 @@ abstract class MessageDatabase : RoomDatabase() {
         @Volatile
         private var INSTANCE: MessageDatabase? = null
 
-        // Id of the user whose database file was created last
+        // Id of the user whose database INSTANCE was built for
         @Volatile
         var uid: String = ""
 
         /**
          * Reuse the cached instance only while uid matches the signed-in user's id; otherwise
-         * build a database for the current user.
+         * close it and build a database for the current user, checked again under the lock.
          */
         fun getInstance(context: Context): MessageDatabase = if (uid == UserManager.instance.user?.userId&&INSTANCE != null) {
             INSTANCE!!
 
         }else{
             synchronized(this) {
-                buildDatabase(context).also { INSTANCE = it }
+                if (uid == UserManager.instance.user?.userId && INSTANCE != null) INSTANCE!!
+                else buildDatabase(context).also { INSTANCE?.close(); INSTANCE = it; uid = UserManager.instance.user?.userId ?: "" }
             }
         }
          private fun buildDatabase(context: Context): MessageDatabase {

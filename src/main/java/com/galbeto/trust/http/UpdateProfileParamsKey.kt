@@ -75,5 +75,5 @@ object UpdateProfileParamsKey {
     const val MATCH_DISTANCE = "user[matchDistance]"
     const val GOT_PRIDE_BADGE = "user[gotPrideBadge]"
     const val LAST_PRIDE_BADGE_POPUP_TIME = "user[lastPrideBadgePopupTime]"
-    const val VIDEO_ID = "user[videoId"
+    const val VIDEO_ID = "user[videoId]"
 }

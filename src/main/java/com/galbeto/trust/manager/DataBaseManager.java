@@ -65,6 +65,8 @@ public class DataBaseManager {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try { if (bufferedReader != null) bufferedReader.close(); } catch (IOException ignored) { }
         }
         return builder.toString();
     }

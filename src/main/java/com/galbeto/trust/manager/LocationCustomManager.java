@@ -45,8 +45,8 @@ public class LocationCustomManager {
     }
 
     /**
-     * java.util.Timer rejects scheduling once it or the task has been cancelled. Since both are
-     * created only in init, this schedules at most once per instance.
+     * java.util.Timer rejects scheduling once it or the task has been cancelled, so a request after
+     * an outcome runs init again first (the outcome also releases the library manager).
      */
     private void startTimer() {
         if (timer != null && timerTask != null)
@@ -107,8 +107,8 @@ public class LocationCustomManager {
                             updateToLocationFromGeo(location, tempCallback);
                         }
                     }
-                    // The library manager and listener are released after the first outcome. This
-                    // instance then has no manager left for another request.
+                    // The library manager and listener are released after the first outcome. Another
+                    // request on this instance builds them again.
                     if (yayLocationManager != null) {
                         yayLocationManager.cancel();
                         yayLocationManager = null;
@@ -194,6 +194,7 @@ public class LocationCustomManager {
      * so only the latest caller hears the result.
      */
     public void updateLocation(onLocationCustomManagerInterface mCallback) {
+        if (yayLocationManager == null) init();
         tempCallback = mCallback;
         justNeedGPS = false;
         startTimer();
@@ -209,6 +210,7 @@ public class LocationCustomManager {
      * callback.
      */
     public void getGPS(onLocationCustomManagerInterface mCallback) {
+        if (yayLocationManager == null) init();
         tempCallback = mCallback;
         justNeedGPS = true;
         startTimer();
@@ -327,7 +329,8 @@ public class LocationCustomManager {
 
         @Override
         public void run() {
-            // If the geocoder throws, for example with no network, the callback is never called.
+            // If the geocoder throws, for example with no network, the callback hears a failure
+            // (code -1, no location).
             Geocoder g = new Geocoder(TrustApp.sInstance, Locale.US);
             try {
                 g.getFromLocation(location.getLatitude(), location.getLongitude(), 10);
@@ -346,6 +349,7 @@ public class LocationCustomManager {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                TrustApp.sInstance.getHandler().post(() -> mCallback.onLocationCustomManagerCallBack(-1, null));
             }
         }
     }

@@ -57,6 +57,8 @@ public class PhoneNumberManager {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try { if (bufferedReader != null) bufferedReader.close(); } catch (IOException ignored) { }
         }
         return builder.toString();
     }

@@ -119,16 +119,19 @@ object NotificationUtil {
             val notificationManager = NotificationManagerCompat.from(context)
             val show = groupId != 0 && NotificationUtil.showedThisGroup(groupName)//已经显示的分组不再发出声音
             if (show) {
-                // Children stay silent, and only the summary plays sound or vibration.
+                // Children stay silent, and so does the summary below.
                 builder.setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_SUMMARY)
             }
             notificationManager.notify(notifyId, builder.build())//每条消息一个新的id
             if (show) {
                 // The summary reuses this builder, so it shows the same text. Its content intent
-                // is removed so tapping it does not open MainActivity with this message's data.
+                // is removed so tapping it does not open MainActivity with this message's data,
+                // it alerts for its children only (so not at all), and its tag (the group) keeps
+                // it apart from a message notification with the same id.
                 builder.setGroupSummary(true)
                     .setContentIntent(null)
-                notificationManager.notify(groupId, builder.build())
+                    .setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_CHILDREN)
+                notificationManager.notify(groupName, groupId, builder.build())
             }
         }
         showNotification.invoke()
@@ -185,7 +188,7 @@ object NotificationUtil {
         val notifications = mNotificationManager.activeNotifications//所有通知
         for (notification in notifications) {
             if (notification.notification.group == groupName) {
-                mNotificationManager.cancel(notification.id)
+                mNotificationManager.cancel(notification.tag, notification.id)
             }
         }
     }
@@ -197,7 +200,7 @@ object NotificationUtil {
         val notifications = mNotificationManager.activeNotifications//所有通知
         for (notification in notifications) {
             if (notification.packageName == AppUtil.getPackageName()) {
-                mNotificationManager.cancel(notification.id)
+                mNotificationManager.cancel(notification.tag, notification.id)
             }
         }
     }

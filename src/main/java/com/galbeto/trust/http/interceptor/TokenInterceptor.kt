@@ -144,8 +144,9 @@ class TokenInterceptor : Interceptor {
             return response
         }
         val clone = buffer.clone()
+        // An empty or non-JSON body gives null: no token check is made on it.
         val result =
-            JsonUtil.fromJson(clone.readString(charset), Result::class.java)
+            runCatching { JsonUtil.fromJson(clone.readString(charset), Result::class.java) }.getOrNull()
         //同步处理
         synchronized(TrustApp.sInstance) {
             //当前请求中的token
@@ -157,9 +158,10 @@ class TokenInterceptor : Interceptor {
 
             //表示发生了token刷新
             if (currentToken != null && newsToken != null && currentToken != newsToken
+                && result?.code == ErrorCode.ERROR_TOKEN_INVALID.code
             ) {
-                // Another thread changed the token while this request was in flight, so it is sent
-                // again with the current one.
+                // Another thread changed the token while this request was in flight and the old one
+                // was refused, so it is sent again with the current one.
                 val request1 = request.newBuilder().header(
                     "Token",
                     UserManager.getInstance().accessToken?.accessToken.toString()
@@ -167,7 +169,7 @@ class TokenInterceptor : Interceptor {
                 return chain.proceed(request1)
             }
             //判断token过期
-            if (result.code == ErrorCode.ERROR_TOKEN_INVALID.code) {
+            if (result?.code == ErrorCode.ERROR_TOKEN_INVALID.code) {
                 //重新请求Token接口
                 var isOK = false
                 //刷新token
@@ -190,8 +192,9 @@ class TokenInterceptor : Interceptor {
 
                 //重新请求，并添加上参数
                 if (UserManager.getInstance().accessToken != null && isOK) {
-                    // Only one retry is made, and its response is returned without further checks.
-                    val request1 = chain.request().newBuilder()
+                    // Only one retry is made, with this request's signing headers, and its response is
+                    // returned without further checks.
+                    val request1 = request.newBuilder()
                         .header(
                             "Token",
                             UserManager.getInstance()

@@ -19,10 +19,9 @@ class RequestProgressBody(
     }
 
     override fun writeTo(sink: BufferedSink) {
-        if (bufferedSink == null)
-            // Built on the first call only, so later calls keep writing through this same wrapper
-            // and keep its byte count.
-            bufferedSink = getSink(sink).buffer()
+        // Built anew for each call's sink, so a second write (a retry) goes to that sink and
+        // counts its bytes from 0.
+        bufferedSink = getSink(sink).buffer()
         requestBody.writeTo(bufferedSink!!)
         // The flush pushes buffered bytes into the wrapped sink, so progress is reported before
         // writeTo returns.

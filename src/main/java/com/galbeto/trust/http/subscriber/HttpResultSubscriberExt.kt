@@ -38,10 +38,10 @@ class HttpResultSubscriberExt<T>(
     }
 
     override fun onNext(result: HttpResultExt<T>) {
-        // A successful result with null data throws at data!! before any callback runs.
-        if (next(result)) {
-            // getValue throws when the key is missing from the data map
-            onSuccess.invoke(result.data!!.getValue(key))
+        // A successful result with null data, or without the key in its map, goes to onFailed.
+        val value = result.data?.get(key)
+        if (next(result) && value != null) {
+            onSuccess.invoke(value)
         } else {
             onFailed.invoke(
                 error(ApiException(result.code, result.msg))

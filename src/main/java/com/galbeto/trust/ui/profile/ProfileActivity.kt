@@ -36,6 +36,7 @@ import com.galbeto.trust.ui.message.activity.MessageActivity
 import com.galbeto.trust.ui.moments.adapter.MomentAdapter
 import com.galbeto.trust.ui.profile.adapter.ProfilePhotoPagerAdapter
 import com.galbeto.trust.util.EventUtils
+import com.galbeto.trust.util.ToastUtils
 import com.dalrotia.base.ext.click
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarX
 
@@ -335,8 +336,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
      * 取消点赞帖子
      */
     private fun unlikeMoment(position: Int) {
-        // The moment's flag and list change before the request. The callbacks leave them as they
-        // are whatever the outcome.
+        // The moment's flag and list change before the request; a failure puts them back and
+        // shows why.
         momentList[position].isLiked = 0
         momentAdapter.notifyDataSetChanged()
 
@@ -346,7 +347,9 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             .subscribe(HttpResultSubscriber(this, {
 
             }, {
-
+                momentList[position].isLiked = 1
+                momentAdapter.notifyDataSetChanged()
+                ToastUtils.textToast(it.message)
             }, {
 
             }))
@@ -356,8 +359,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
      * 点赞帖子
      */
     private fun likeMoment(position: Int) {
-        // The moment's flag and list change before the request. The callbacks leave them as they
-        // are whatever the outcome.
+        // The moment's flag and list change before the request; a failure puts them back and
+        // shows why.
         momentList[position].isLiked = 1
         momentAdapter.notifyDataSetChanged()
 
@@ -367,7 +370,9 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             .subscribe(HttpResultSubscriber(this, {
 
             }, {
-
+                momentList[position].isLiked = 0
+                momentAdapter.notifyDataSetChanged()
+                ToastUtils.textToast(it.message)
             }, {
 
             }))
@@ -482,5 +487,10 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
         override fun onPageScrollStateChanged(state: Int) {
         }
+    }
+
+    override fun onDestroy() {
+        viewModelJob.cancel()
+        super.onDestroy()
     }
 }

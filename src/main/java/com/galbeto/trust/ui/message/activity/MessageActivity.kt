@@ -33,6 +33,7 @@ import com.galbeto.trust.util.GlideEngine
 import com.galbeto.trust.util.ImageFileCompressEngine
 import com.galbeto.trust.util.SoftKeyBoardListener
 import com.galbeto.trust.util.TimeUtils
+import com.galbeto.trust.util.ToastUtils
 import com.galbeto.trust.util.json.JsonUtil
 import com.galbeto.trust.websocket.ErrorResponse
 import com.galbeto.trust.websocket.Response
@@ -309,13 +310,15 @@ class MessageActivity : AbsWebSocketActivity<ActivityMessageBinding>(), SwipeRef
             val requestBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
             builder.addFormDataPart("file", file.name, requestBody)
             // On success the returned url and attachId go out over the WebSocket with the original
-            // localId; onFailed does nothing.
+            // localId; on failure the placeholder row goes and the reason is shown.
             ApiService.getApi().uploadAttachment(builder.build().parts)
                 .compose(RxUtil.ioMain())
                 .subscribe(HttpResultSubscriber(onSuccess = {
                     sendImageMessage(it.url,it.attachId,sendLocalId)
                 }, onFailed = {
-
+                    val index = chatItemAdapter.data.indexOfFirst { row -> row.local_id == sendLocalId }
+                    if (index >= 0) chatItemAdapter.removeAt(index)
+                    ToastUtils.textToast(it.message)
                 }))
         }
     }
@@ -398,6 +401,11 @@ class MessageActivity : AbsWebSocketActivity<ActivityMessageBinding>(), SwipeRef
         }
     }
 
+    override fun onDestroy() {
+        viewModelJob.cancel()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // Each return to the screen checks the connection again.
@@ -451,7 +459,7 @@ class MessageActivity : AbsWebSocketActivity<ActivityMessageBinding>(), SwipeRef
                         // a matched echo of any other type leaves the local row as it is.
                         if (messageBean.message_type==2||messageBean.message_type==3){
                             chatItemAdapter.data[findSelfIndex].showLoading = false
-                            messageHistoryBean.localUrl=chatItemAdapter.data[findSelfIndex].url
+                            messageHistoryBean.localUrl=chatItemAdapter.data[findSelfIndex].localUrl
                             updateMessageCache(messageHistoryBean)
                             // The "loading" payload lets the adapter rebind only that part of the
                             // row instead of the whole item.

@@ -37,6 +37,7 @@ import com.galbeto.trust.util.EventUtils
 import com.galbeto.trust.util.LoadPhotoUtils
 import com.galbeto.trust.util.ScreenUtils
 import com.galbeto.trust.util.TimeUtils
+import com.galbeto.trust.util.ToastUtils
 import com.galbeto.trust.util.ViewUtils
 import com.dalrotia.base.ext.click
 import com.scwang.smart.refresh.header.MaterialHeader
@@ -141,13 +142,19 @@ class MomentDetailActivity : BaseActivity<ActivityDetailMomentBinding>() , OnLoa
                             // The same comment object already in the list now has its server
                             // commentId, so the list can be handed over as it is.
                             currentMoment.comments = commentList
-                            // After a successful post, the count is reset to the list size rather
-                            // than kept from the local increment.
-                            currentMoment.commentNum = commentList.size
+                            // After a successful post, the local increment stands: the total is at
+                            // least the number of comments listed, and more when not all are loaded.
+                            currentMoment.commentNum = maxOf(currentMoment.commentNum, commentList.size)
                             // Lets other screens that show this moment refresh their comment
                             // count.
                             EventUtils.post(MomentCommentEvent(currentMoment.momentId))
                         }, {
+                            // Refused: the local comment and the raised count are taken back.
+                            commentList.remove(comment)
+                            commentAdapter.notifyDataSetChanged()
+                            currentMoment.commentNum = currentMoment.commentNum - 1
+                            binding!!.tvComment.text = currentMoment.commentNum.toString()
+                            ToastUtils.textToast(it.message)
                         }
                     )
                 )
@@ -283,7 +290,7 @@ class MomentDetailActivity : BaseActivity<ActivityDetailMomentBinding>() , OnLoa
             LoadPhotoUtils.loadImage(sdvPhoto, currentMoment.avatarUrl)
             tvName.text = currentMoment.userName
             // momentDate is in seconds; for example, 1,700,000,000 becomes 1,700,000,000,000 ms.
-            tvTime.text = TimeUtils.dateToStringEnglish(currentMoment.momentDate * 1000, "HH:mm aa")
+            tvTime.text = TimeUtils.dateToStringEnglish(currentMoment.momentDate * 1000, "hh:mm aa")
 
             if (currentMoment.momentDescr.isNotEmpty()) {
                 tvContent.text =currentMoment.momentDescr

@@ -44,7 +44,7 @@ class MomentAdapter(data: MutableList<MomentBean>,
         holder.setText(R.id.tvName, item.userName)
         // momentDate is in seconds and is scaled to milliseconds, for example 1,700,000,000
         // becomes 1,700,000,000,000.
-        holder.setText(R.id.tvTime, TimeUtils.dateToStringEnglish(item.momentDate * 1000, "HH:mm aa"))
+        holder.setText(R.id.tvTime, TimeUtils.dateToStringEnglish(item.momentDate * 1000, "hh:mm aa"))
         if (item.momentDescr.isNotEmpty()) {
             holder.setText(R.id.tvContent, item.momentDescr)
             holder.setVisible(R.id.tvContent, true)

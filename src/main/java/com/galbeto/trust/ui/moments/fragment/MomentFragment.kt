@@ -79,8 +79,9 @@ class MomentFragment : LoadDataFragment<FragmentMomentBinding, MomentBean>() {
 
     private fun initRedPointListener() {
         mActivity?.apply {
-            // The observer is tied to the activity's lifecycle, not the fragment view's.
-            NewPointManager.getInstance().newCountBeanLiveData.observe(this) {
+            // The observer is tied to this view's lifecycle, and a new view gets its own badge.
+            notificationBadge = null
+            NewPointManager.getInstance().newCountBeanLiveData.observe(viewLifecycleOwner) {
                 it?.apply {
                     binding.apply {
                         showRedPoint(notification)
@@ -91,7 +92,8 @@ class MomentFragment : LoadDataFragment<FragmentMomentBinding, MomentBean>() {
     }
 
     private fun showRedPoint(newCount: Int) {
-        // The badge is bound to ivNotification only once. Later counts only update its number.
+        // The badge is bound to this view's ivNotification only once. Later counts only update its
+        // number.
         if (notificationBadge == null) {
             notificationBadge = QBadgeView(mActivity)
                 .bindTarget(binding.ivNotification)
