@@ -105,7 +105,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         ActivityStackManager.getInstance().removeActivity(this)
         if (toolbarView != null) {
             if (toolbarView!!.parent is ViewGroup) {
-                toolbarView!!.removeView(toolbarView)
+                (toolbarView!!.parent as ViewGroup).removeView(toolbarView)
             }
             toolbarView = null
         }
@@ -114,11 +114,11 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     }
 
     /**
-     * A new dialog replaces progressDialog on every call. It is not shown while the activity is
-     * finishing.
+     * A new dialog replaces progressDialog unless one is showing, which stays the one that
+     * closeLoadingDialog closes. It is not shown while the activity is finishing.
      */
     protected open fun openLoadingDialog() {
-        progressDialog = ProgressDialogUtil.getCustomProgressDialog(this)
+        if (progressDialog?.isShowing != true) progressDialog = ProgressDialogUtil.getCustomProgressDialog(this)
         if (!isFinishing) {
             if (progressDialog?.isShowing!!.not()) {
                 progressDialog?.show()

@@ -110,7 +110,8 @@ class ChooseDataDialog(
                 // 多选
                 if (dataList[position].isSelected) {
                     dataList[position].isSelected = false
-                    selectedList.remove(dataList[position])
+                    // A preselected entry is a copy, so it is found by id.
+                    selectedList.removeAll { it.id == dataList[position].id }
                 } else {
                     // With the default limit of 0 nothing can be added. -1 removes the limit.
                     if (selectedList.size < limitSelectCount || limitSelectCount == -1) {

@@ -260,6 +260,10 @@ class ChooseLocationDialog(
         lifecycleScope.launch(Dispatchers.IO) {
             cityManager.init(context, "cities.json")
             withContext(Dispatchers.Main) {
+                // A load for a state picked before the current one is dropped; the list holds
+                // only the current state's cities.
+                if (stateId != chooseLocationBean.stateId) return@withContext
+                cityList.clear()
                 cityList.addAll(cityManager.getValueByCountryIdAndStateId(stateId))
                 cityList.forEach {
                     it.isSelect = false
@@ -288,6 +292,8 @@ class ChooseLocationDialog(
             // tab.
             stateManager.init(context, "states.json")
             withContext(Dispatchers.Main) {
+                if (countryId != chooseLocationBean.countryId) return@withContext
+                stateList.clear()
                 stateList.addAll(stateManager.getStateValueByCountryId(countryId))
                 stateList.forEach {
                     it.isSelect = false

@@ -14,6 +14,7 @@ class DslSpanBuilderImpl : SpanBuilderUtil {
         clickableSpanUtil = ClickableSpanUtil(
             mColor = color,
             isUnderlineText = useUnderLine,
+            isBold = isBold,
             click = onClick
         )
     }

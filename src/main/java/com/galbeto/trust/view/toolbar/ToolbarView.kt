@@ -46,7 +46,7 @@ class ToolbarView(context: Context, attrs: AttributeSet? = null) : ConstraintLay
     var isImmerse: Boolean = true
         set(value) {
             field = value
-            val toolHeight = if (value) ScreenUtils.getToolbarHeight(context) else 0
+            toolHeight = if (value) ScreenUtils.getToolbarHeight(context) else 0
             setPadding(0, toolHeight, 0, 0)
         }
 
@@ -177,7 +177,7 @@ class ToolbarView(context: Context, attrs: AttributeSet? = null) : ConstraintLay
         return textView
     }
 
-    fun <T : View> center(v: View, isParentMatch: Boolean = false, margRect: Rect? = Rect(15.dp2Px(), 0, 15.dp2Px(), 0)): T {
+    fun <T : View> center(v: View, isParentMatch: Boolean = false, margRect: Rect? = Rect(15, 0, 15, 0)): T {
         if (isParentMatch) {
             val params = mCenterContainer.layoutParams as LayoutParams
             // A width of 0 with start and end anchors makes the title fill the gap between the
