@@ -1944,6 +1944,8 @@ public final class R {
 
         public static final int tips_privacy_and_agreement_and = 2131886526;
 
+        public static final int tips_username_format = 2131886538;
+
         public static final int upload_successfully = 2131886537;
     }
 

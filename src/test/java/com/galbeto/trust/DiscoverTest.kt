@@ -4,7 +4,9 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galbeto.trust.TestSupport.badge
 import com.galbeto.trust.TestSupport.bindSocketService
@@ -35,6 +37,7 @@ import com.galbeto.trust.ui.search.HotFragment
 import com.galbeto.trust.ui.search.LocalFragment
 import com.galbeto.trust.ui.search.SearchFragment
 import com.galbeto.trust.ui.search.activity.FilterActivity
+import com.galbeto.trust.ui.search.adapter.SearchAdapter
 import com.galbeto.trust.util.EventUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -245,6 +248,17 @@ class DiscoverTest {
 
         hot.onRefresh(hot.binding.mSmartRefreshLayout)
         assertTrue(waitUntil { list.members().map { it.userId } == firstPage })
+    }
+
+    @Test
+    fun aSearchRowBoundAgainForAMemberWithoutAPlaceShowsNone() {
+        val list = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }
+        val adapter = SearchAdapter(R.layout.item_search, mutableListOf(
+            MatchBean().apply { userName = "placed"; location.cityName = "Austin" }, MatchBean().apply { userName = "new" }))
+        val row = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        assertEquals("", row.getView<TextView>(R.id.tvLocation).text.toString())
     }
 
     @Test

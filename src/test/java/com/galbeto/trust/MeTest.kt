@@ -119,6 +119,9 @@ class MeTest {
         if (view is TextView && view.text.toString() == text) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewWithText(g.getChildAt(it), text) } }
 
+    /** The seconds a resend label shows. */
+    private fun seconds(label: TextView) = label.text.filter { it.isDigit() }.toString().toInt()
+
     /** Types a code into a VerificationCodeView the way a paste into its first box does. */
     private fun enterCode(view: VerificationCodeView, code: String) {
         (view.getChildAt(0) as EditText).setText(code)
@@ -205,6 +208,11 @@ class MeTest {
         change.binding.etName.setText("abc")
         save.performClick()
         assertEquals(app.getString(R.string.tips_nickname_Less), toast())
+        // Long enough, but with a character names can't have.
+        Thread.sleep(600)
+        change.binding.etName.setText("anna-lee")
+        save.performClick()
+        assertEquals(app.getString(R.string.tips_username_format), toast())
         // Taken: refused by the server, the screen stays.
         Thread.sleep(600)
         change.binding.etName.setText("sunny_lena")
@@ -231,6 +239,8 @@ class MeTest {
         email.binding.etEmail.setText(address)
         email.binding.tvVerify.performClick()
         assertTrue(waitUntil { email.binding.lnlStepTwo.visibility == View.VISIBLE })
+        // Resend waits a minute, and its label counts those seconds.
+        assertTrue(seconds(email.binding.tvResend) in 1..60)
         val code = code(address)
         enterCode(email.binding.verifyCode, if (code == "000000") "111111" else "000000")
         assertTrue(waitUntil { !toast().isNullOrEmpty() })
@@ -243,12 +253,19 @@ class MeTest {
         phone.binding.etPhoneNumber.setText("5550100")
         phone.binding.tvVerify.performClick()
         assertTrue(waitUntil { phone.binding.lnlStepTwo.visibility == View.VISIBLE })
+        assertTrue(seconds(phone.binding.tvResend) in 1..60)
         enterCode(phone.binding.verifyCode, code(phone.binding.tvCode.text.toString() + "5550100"))
         assertTrue(waitUntil { phone.isFinishing })
         assertTrue(waitUntil { tab.binding.tvPhoneVerify.isSelected })
         profile(me.userId).apply {
             assertEquals(1, emailVerified)
             assertEquals(1, phoneVerified)
+        }
+        // A later start shows both marks from the loaded profile.
+        meTab().binding.apply {
+            assertTrue(tvEmailVerify.isSelected)
+            assertTrue(tvPhoneVerify.isSelected)
+            assertFalse(tvVideoVerify.isSelected)
         }
     }
 

@@ -197,6 +197,7 @@ class SignTest {
         assertEquals(app.getString(R.string.tips_email_format_invalid), tryInfo("free_name", "free_name@example"))
         assertEquals("This e-mail address is already registered.", tryInfo("free_name", "lena@example.com"))
         assertEquals(app.getString(R.string.tips_nickname_Less), tryInfo("short", "free_name@example.com"))
+        assertEquals(app.getString(R.string.tips_username_format), tryInfo("anna-lee", "free_name@example.com"))
     }
 
     @Test

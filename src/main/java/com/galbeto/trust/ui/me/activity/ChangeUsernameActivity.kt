@@ -125,7 +125,7 @@ class ChangeUsernameActivity : BaseActivity<ActivityChangeUsernameBinding>() {
                 }
 
                 else -> {
-                    ""
+                    string(R.string.tips_username_format)
                 }
 
             }

@@ -517,6 +517,11 @@ class EditMyProfileActivity : BaseActivity<ActivityEditMyProfileBinding>() {
                 ToastUtils.textToast(itError.message)
             }, onFinish = {
                 closeLoadingDialog()
+                // A photo the server did not store leaves the grid.
+                if (itemPhoto.photoId.isEmpty()) {
+                    photoList.remove(itemPhoto)
+                    myPhotoAdapter.setList(photoList)
+                }
             }))
     }
 

@@ -20,7 +20,7 @@ import com.dalrotia.base.ext.click
 
 class VerifyEmailActivity : BaseActivity<ActivityVerifyEmailBinding>() {
 
-    private var time = 10 * 60
+    private var time = 60
     /**
      * Stays empty until a code request succeeds. The code entry sits in step two, which is shown
      * only after that success.
@@ -28,7 +28,7 @@ class VerifyEmailActivity : BaseActivity<ActivityVerifyEmailBinding>() {
     private var verifyKey = ""
 
     /**
-     * Fires 60 one-second ticks. Each tick decrements time, so from 600 the label reads 599, 598,
+     * Fires 60 one-second ticks. Each tick decrements time, so from 60 the label reads 59, 58,
      * and so on, and resend stays unclickable until onFinish.
      */
     private val countDownTimer = object : CountDownTimer(1000 * 60, 1000) {
@@ -41,8 +41,8 @@ class VerifyEmailActivity : BaseActivity<ActivityVerifyEmailBinding>() {
         override fun onFinish() {
             binding.tvResend.text = string(R.string.label_resend)
             binding.tvResend.isClickable = true
-            // Restores the start value so the next run counts down from 600 again.
-            time = 10 * 60
+            // Restores the start value so the next run counts down from 60 again.
+            time = 60
         }
     }
 

@@ -103,7 +103,7 @@ class VerifyPhoneActivity : BaseActivity<ActivityVerifyPhoneBinding>() {
      */
     private val countDownTimer = object : CountDownTimer(60000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            // Decrements before display, so the first tick shows 599.
+            // Decrements before display, so the first tick shows 59.
             totalTime--
             binding.tvResend.text = String.format(string(R.string.label_resend), "$totalTime")
             binding.tvResend.isClickable = false
@@ -113,11 +113,11 @@ class VerifyPhoneActivity : BaseActivity<ActivityVerifyPhoneBinding>() {
             binding.tvResend.text = string(R.string.label_resend)
             binding.tvResend.isClickable = true
             // Restores the starting value so the next countdown begins from the same number.
-            totalTime = 10 * 60
+            totalTime = 60
         }
     }
 
-    private var totalTime = 10 * 60
+    private var totalTime = 60
     private fun getVerifyCode() {
         val phone = binding.etPhoneNumber.text.toString()
         if (TextUtils.isEmpty(phone)) {

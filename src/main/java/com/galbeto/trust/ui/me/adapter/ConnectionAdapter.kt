@@ -33,6 +33,8 @@ class ConnectionAdapter(
         val location = getLocationStr(item.location)
         if (!TextUtils.isEmpty(location)) {
             holder.setText(R.id.tvLocation, location)
+        } else {
+            holder.setText(R.id.tvLocation, "")
         }
         val sdvPhoto = holder.getView<SimpleDraweeView>(R.id.sdvPhoto)
         val lnlTempInfo = holder.getView<View>(R.id.lnlTempInfo)

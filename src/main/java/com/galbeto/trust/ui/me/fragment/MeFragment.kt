@@ -159,6 +159,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
                         // fetched profile.
                         UserManager.getInstance().saveUser()
                         initView()
+                        initVerifyView()
                         binding.mProgressCombineView.showContent()
                     }, {
                         binding.mProgressCombineView.showNetworkError {
@@ -183,7 +184,8 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
     }
 
     private fun initVerifyView() {
-        // Selected state marks each verified item and is set only when a verify event arrives.
+        // Selected state marks each verified item: set when the profile loads and when a verify
+        // event arrives.
         binding.tvVideoVerify.isSelected = detailInfoBean.verified == 1
         binding.tvEmailVerify.isSelected = detailInfoBean.emailVerified == 1
         binding.tvPhoneVerify.isSelected = detailInfoBean.phoneVerified == 1

@@ -19,7 +19,8 @@ class SearchAdapter(layoutId: Int, data: MutableList<MatchBean>) :
     override fun convert(holder: BaseViewHolder, item: MatchBean) {
         holder.setText(R.id.tvName, "${item.userName}, ${item.age}")
         val location = getLocationStr(item.location)
-        if (!TextUtils.isEmpty(location)) holder.setText(R.id.tvLocation, location)
+        // Set even when empty, so a recycled row drops the previous item's location.
+        holder.setText(R.id.tvLocation, location)
 
         val photo = holder.getView<SimpleDraweeView>(R.id.sdvPhoto)
         val roundingParams = RoundingParams()

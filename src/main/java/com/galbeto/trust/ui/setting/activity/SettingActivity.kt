@@ -16,6 +16,7 @@ import com.galbeto.trust.http.subscriber.HttpResultSubscriber
 import com.galbeto.trust.manager.UserManager
 import com.galbeto.trust.event.UpdateUserInfoEvent
 import com.galbeto.trust.util.EventUtils
+import com.galbeto.trust.util.ToastUtils
 import com.dalrotia.base.ext.click
 
 /**
@@ -128,7 +129,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         // The status goes out as its decimal text, "1" or "0".
         ApiService.api.setNotification(status.toString()).compose(RxUtil.ioMain()).subscribe(
             HttpResultSubscriber<BaseBean>(
-                null,{},{},{}
+                null,{},{
+                    // Not stored: the switch, the local flag and listeners go back, and why is shown.
+                    detailInfoBean.noticeMessage = if (status == 1) 0 else 1
+                    binding.cbNotification.isChecked = detailInfoBean.noticeMessage == 1
+                    EventUtils.post(UpdateUserInfoEvent(detailInfoBean))
+                    ToastUtils.textToast(it.message)
+                },{}
             )
         )
     }

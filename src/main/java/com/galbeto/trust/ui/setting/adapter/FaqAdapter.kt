@@ -106,11 +106,11 @@ class FaqAdapter(private val context: Context, private val faqList: List<FaqBean
         return true
     }
 
-    // Makes the last 20 characters bold and clickable, opening the delete account screen
+    // Makes the phrase "delete your account." bold and clickable, opening the delete account screen
     private fun setDeleteText(content: String): SpannableString {
         val spans = SpannableString(content)
-        val start = content.length - 20
-        val end = content.length
+        val start = content.toLowerCase(Locale.getDefault()).indexOf("delete your account.")
+        val end = start + 20
         spans.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spans.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {

@@ -51,7 +51,7 @@ class SignUpInfoFragment : BaseFragment<FragmentSignUpInfoBinding>() {
                 }else if(nickname.length < 6){
                     string(R.string.tips_nickname_Less)
                 }else {
-                    ""
+                    string(R.string.tips_username_format)
                 }
             }else {
                 ""

@@ -58,15 +58,19 @@ class SwipeCardAdapter(
         val params = RoundingParams()
         params.setCornersRadii(12.dp2Px().toFloat(), 12.dp2Px().toFloat(), 12.dp2Px().toFloat(), 12.dp2Px().toFloat())
         LoadPhotoUtils.loadImage(holder.sdvPhoto,cardData.avatarUrl, params, 1)
-        // An empty name leaves the text untouched, so a recycled view keeps its earlier text; a
-        // name with age 25 shows "<name>, 25".
+        // An empty name clears the text, so a recycled view drops its earlier text; a name with
+        // age 25 shows "<name>, 25".
         if (!TextUtils.isEmpty(cardData.userName)){
             holder.tvName.text = cardData.userName + ", " + cardData.age.toString()
+        } else {
+            holder.tvName.text = ""
         }
 
         val locationStr = getLocationStr(cardData.location)
         if (!TextUtils.isEmpty(locationStr)){
             holder.tvLocation.text = locationStr
+        } else {
+            holder.tvLocation.text = ""
         }
 
         // Only membership "m" shows the gold badge; any other value, including null, hides it.
