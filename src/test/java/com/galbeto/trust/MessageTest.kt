@@ -208,6 +208,27 @@ class MessageTest {
     }
 
     @Test
+    fun aPullAfterNewerMessagesWereSyncedAddsOnlyOlderOnes() {
+        val (mark, markSocket) = peer("mark_rivers")
+        val me = register("pull" + System.nanoTime() % 1000000)
+        val sent = (1..23).map { markSocket.say(me.userId, "p$it") }
+        val room = sent[0].getString("chatroom_id")
+        // An earlier visit cached the first 21; the last two came while the chat was closed.
+        runBlocking {
+            MessageHistoryRepository().insertMessageHistoryList(sent.take(21).mapIndexed { i, m ->
+                MessageHistoryBean().apply { chatHistoryId = m.getString("message_id"); chatRoomId = room; message = m.getString("content"); created = i + 1L; type = 1 }
+            })
+        }
+        bindSocketService()
+        val chat = chat(mark.userId, room)
+        assertTrue(waitUntil { rows(chat).size == 22 })
+        chat.onRefresh()
+        assertTrue(waitUntil { rows(chat).size > 22 })
+        assertEquals((1..23).map { "p$it" }.toSet(), rows(chat).map { it.message }.toSet())
+        assertEquals(23, rows(chat).size)
+    }
+
+    @Test
     fun textAndImageShowAtOnceReachTheOtherMemberAndTheirReplyShowsOnTop() {
         val (sunny, sunnySocket) = peer("sunny_lena")
         val self = signIn("mark_rivers")

@@ -135,7 +135,9 @@ class MessageActivity : AbsWebSocketActivity<ActivityMessageBinding>(), SwipeRef
             val historyList = messageHistoryRepository.getConversationListByRoomId(mRoomId, page)
             if (historyList.isNotEmpty()) {
                 val datas = chatItemAdapter.data
-                datas.addAll(historyList)
+                // Newer rows that a sync put in the cache shift its pages, so a row already shown
+                // is not added again.
+                datas.addAll(historyList.filter { row -> datas.none { it.chatHistoryId == row.chatHistoryId } })
                 chatItemAdapter.setList(datas)
                 // Only the first non-empty load jumps to the newest message; later pages hold
                 // older messages and should not move the view.
