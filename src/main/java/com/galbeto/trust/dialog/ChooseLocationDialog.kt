@@ -260,9 +260,9 @@ class ChooseLocationDialog(
         lifecycleScope.launch(Dispatchers.IO) {
             cityManager.init(context, "cities.json")
             withContext(Dispatchers.Main) {
-                // A load for a state picked before the current one is dropped; the list holds
-                // only the current state's cities.
-                if (stateId != chooseLocationBean.stateId) return@withContext
+                // A load for a state picked before the current one (or left) is dropped; the list
+                // holds only the current state's cities.
+                if (stateId != chooseLocationBean.stateId) return@withContext endLoading()
                 cityList.clear()
                 cityList.addAll(cityManager.getValueByCountryIdAndStateId(stateId))
                 cityList.forEach {
@@ -292,7 +292,7 @@ class ChooseLocationDialog(
             // tab.
             stateManager.init(context, "states.json")
             withContext(Dispatchers.Main) {
-                if (countryId != chooseLocationBean.countryId) return@withContext
+                if (countryId != chooseLocationBean.countryId) return@withContext endLoading()
                 stateList.clear()
                 stateList.addAll(stateManager.getStateValueByCountryId(countryId))
                 stateList.forEach {
