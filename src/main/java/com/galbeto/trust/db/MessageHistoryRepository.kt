@@ -9,8 +9,8 @@ import com.galbeto.trust.application.TrustApp
 class MessageHistoryRepository {
 
     /**
-     * Looked up on first use and kept, because MessageDatabase.getInstance may build a new
-     * database object on every call.
+     * Looked up on first use and kept; MessageDatabase.getInstance builds a new database object
+     * when the signed-in user changes.
      */
     private val database: MessageDatabase by lazy {
         MessageDatabase.getInstance(TrustApp.sInstance)

@@ -113,8 +113,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 cbNotification.isChecked = detailInfoBean.noticeMessage != 1
                 //更新本地数据
                 detailInfoBean.noticeMessage = if (cbNotification.isChecked) 1 else 0
-                // Posted before the request is sent, so listeners get the new value whatever the
-                // server returns.
+                // Posted before the request is sent; if the server refuses it, the old value is
+                // posted again.
                 EventUtils.post(UpdateUserInfoEvent(detailInfoBean))
                 //是否通知消息
                 setNotification(detailInfoBean.noticeMessage)
