@@ -31,11 +31,8 @@ class ConnectionAdapter(
     override fun convert(holder: BaseViewHolder, item: ConnectionBean) {
         holder.setText(R.id.tvName, "${item.userName}, ${item.age}")
         val location = getLocationStr(item.location)
-        if (!TextUtils.isEmpty(location)) {
-            holder.setText(R.id.tvLocation, location)
-        } else {
-            holder.setText(R.id.tvLocation, "")
-        }
+        // Set even when empty, so a recycled row drops the previous user's location.
+        holder.setText(R.id.tvLocation, location)
         val sdvPhoto = holder.getView<SimpleDraweeView>(R.id.sdvPhoto)
         val lnlTempInfo = holder.getView<View>(R.id.lnlTempInfo)
         val lnlInfo = holder.getView<View>(R.id.lnlInfo)

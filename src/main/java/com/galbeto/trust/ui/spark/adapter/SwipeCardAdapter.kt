@@ -67,11 +67,8 @@ class SwipeCardAdapter(
         }
 
         val locationStr = getLocationStr(cardData.location)
-        if (!TextUtils.isEmpty(locationStr)){
-            holder.tvLocation.text = locationStr
-        } else {
-            holder.tvLocation.text = ""
-        }
+        // Set even when empty, so a recycled view drops the previous match's location.
+        holder.tvLocation.text = locationStr
 
         // Only membership "m" shows the gold badge; any other value, including null, hides it.
         if (cardData.membership == "m") holder.ivGold.visibility = View.VISIBLE
