@@ -78,7 +78,7 @@ class MessageActivity : AbsWebSocketActivity<ActivityMessageBinding>(), SwipeRef
     private val viewModelScope = CoroutineScope(Dispatchers.Main + viewModelJob)
     private var page = 0
     private val DB_OFFSET_SIZE = 20
-    private var isFistLoad = true
+    private var isFirstLoad = true
     private var localMedia: LocalMedia? = null
     private var likeMe = 0
     private var iLike = 0
@@ -125,7 +125,7 @@ class MessageActivity : AbsWebSocketActivity<ActivityMessageBinding>(), SwipeRef
         initListener()
         initMessageList()
         requestMessageHistoryFromCache()
-        initSoftKeyBordListener()
+        initSoftKeyBoardListener()
     }
 
     private fun requestMessageHistoryFromCache() {
@@ -141,8 +141,8 @@ class MessageActivity : AbsWebSocketActivity<ActivityMessageBinding>(), SwipeRef
                 chatItemAdapter.setList(datas)
                 // Only the first non-empty load jumps to the newest message; later pages hold
                 // older messages and should not move the view.
-                if (isFistLoad) {
-                    isFistLoad = false
+                if (isFirstLoad) {
+                    isFirstLoad = false
                     binding.rvMessageList.scrollToPosition(0)
                 }
                 // A short page means the cache has no more rows, so onRefresh uses the network
@@ -176,8 +176,8 @@ class MessageActivity : AbsWebSocketActivity<ActivityMessageBinding>(), SwipeRef
                 val datas = chatItemAdapter.data
                 datas.addAll(it)
                 chatItemAdapter.setList(datas)
-                if (isFistLoad) {
-                    isFistLoad = false
+                if (isFirstLoad) {
+                    isFirstLoad = false
                     binding.rvMessageList.scrollToPosition(0)
                 }
                 saveMessageToCache(it)
@@ -222,7 +222,7 @@ class MessageActivity : AbsWebSocketActivity<ActivityMessageBinding>(), SwipeRef
         }
     }
 
-    private fun initSoftKeyBordListener() {
+    private fun initSoftKeyBoardListener() {
         SoftKeyBoardListener(mActivity).setOnSoftKeyBoardChangeListener(object :
             SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
             override fun keyBoardShow(height: Int) {
