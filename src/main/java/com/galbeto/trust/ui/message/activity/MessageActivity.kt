@@ -459,7 +459,7 @@ class MessageActivity : AbsWebSocketActivity<ActivityMessageBinding>(), SwipeRef
                     if (isFindSelf){
                         // Only message types 2 and 3 clear the spinner and rewrite the cached row;
                         // a matched echo of any other type leaves the local row as it is.
-                        if (messageBean.message_type==2||messageBean.message_type==3){
+                        if (messageBean.message_type==MessageTypeIdEnum.IMAGE.value||messageBean.message_type==MessageTypeIdEnum.VOICE.value){
                             chatItemAdapter.data[findSelfIndex].showLoading = false
                             messageHistoryBean.localUrl=chatItemAdapter.data[findSelfIndex].localUrl
                             updateMessageCache(messageHistoryBean)
