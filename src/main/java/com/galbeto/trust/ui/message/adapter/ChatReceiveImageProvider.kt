@@ -34,11 +34,11 @@ class ChatReceiveImageProvider(private val receiveAvatarUrl: String) : BaseItemP
     override fun convert(helper: BaseViewHolder, item: MessageHistoryBean) {
         //设置是否显示发送时间
         if (helper.adapterPosition >= 1) {
-            val temp = getAdapter()?.data?.get(helper.adapterPosition - 1)
+            val previous = getAdapter()?.data?.get(helper.adapterPosition - 1)
             // The time shows only when the item before this one was created more than 180 seconds
             // later. For example, 1000 before 800 gives 200, so the time is shown. The first row
             // never shows it.
-            item.isShowTime = temp != null && (temp.created - item.created > 180)
+            item.isShowTime = previous != null && (previous.created - item.created > 180)
         } else {//head
             item.isShowTime = false
         }

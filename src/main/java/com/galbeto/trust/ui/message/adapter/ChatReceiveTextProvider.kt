@@ -33,11 +33,11 @@ class ChatReceiveTextProvider(private val receiveAvatarUrl: String) : BaseItemPr
     override fun convert(helper: BaseViewHolder, item: MessageHistoryBean) {
         //设置是否显示发送时间
         if (helper.adapterPosition >= 1) {
-            val temp = getAdapter()?.data?.get(helper.adapterPosition - 1)
+            val previous = getAdapter()?.data?.get(helper.adapterPosition - 1)
             // The time is shown when the previous item's created exceeds this item's by more than
             // 180. For example, 500 before 300 gives 200, so it is shown. Position 0 never shows
             // it.
-            item.isShowTime = temp != null && (temp.created - item.created > 180)
+            item.isShowTime = previous != null && (previous.created - item.created > 180)
         } else {//head
             item.isShowTime = false
         }

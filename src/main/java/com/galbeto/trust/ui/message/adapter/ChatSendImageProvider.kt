@@ -32,10 +32,10 @@ class ChatSendImageProvider : BaseItemProvider<MessageHistoryBean>() {
     override fun convert(helper: BaseViewHolder, item: MessageHistoryBean) {
         //设置是否显示发送时间
         if (helper.adapterPosition >= 1) {
-            val temp = getAdapter()?.data?.get(helper.adapterPosition - 1)
+            val previous = getAdapter()?.data?.get(helper.adapterPosition - 1)
             // Same 180-second rule as the other providers. A previous created of 1000 against 700
             // gives 300, so the time is shown.
-            item.isShowTime = temp != null && (temp.created - item.created > 180)
+            item.isShowTime = previous != null && (previous.created - item.created > 180)
         } else {//head
             item.isShowTime = false
         }

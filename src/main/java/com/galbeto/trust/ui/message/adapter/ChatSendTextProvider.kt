@@ -29,10 +29,10 @@ class ChatSendTextProvider : BaseItemProvider<MessageHistoryBean>() {
     override fun convert(helper: BaseViewHolder, item: MessageHistoryBean) {
         //设置是否显示发送时间
         if (helper.adapterPosition >= 1) {
-            val temp = getAdapter()?.data?.get(helper.adapterPosition - 1)
+            val previous = getAdapter()?.data?.get(helper.adapterPosition - 1)
             // The time shows when the previous item is more than 180 seconds newer. For example,
             // 900 against 600 gives 300, so it is shown. The first row never shows it.
-            item.isShowTime = temp != null && (temp.created - item.created > 180)
+            item.isShowTime = previous != null && (previous.created - item.created > 180)
         } else {//head
             item.isShowTime = false
         }
