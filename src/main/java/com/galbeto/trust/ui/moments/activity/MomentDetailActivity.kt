@@ -108,7 +108,7 @@ class MomentDetailActivity : BaseActivity<ActivityDetailMomentBinding>() , OnLoa
     }
 
     fun postComment(content : String){
-        binding?.apply {
+        binding.apply {
             //本地添加假数据到集合中
             var comment  = MomentCommentBean()
             val user = UserManager.getInstance().user
@@ -128,7 +128,7 @@ class MomentDetailActivity : BaseActivity<ActivityDetailMomentBinding>() , OnLoa
             // The count is raised before the request runs, so the screen updates without waiting
             // for the server.
             currentMoment.commentNum = currentMoment.commentNum + 1
-            binding!!.tvComment.text = currentMoment.commentNum.toString()
+            binding.tvComment.text = currentMoment.commentNum.toString()
             ScreenUtils.hideSoftKeyboardIfShow(this@MomentDetailActivity)
             etComment.setText("")
             ApiService.getApi()
@@ -153,7 +153,7 @@ class MomentDetailActivity : BaseActivity<ActivityDetailMomentBinding>() , OnLoa
                             commentList.remove(comment)
                             commentAdapter.notifyDataSetChanged()
                             currentMoment.commentNum = currentMoment.commentNum - 1
-                            binding!!.tvComment.text = currentMoment.commentNum.toString()
+                            binding.tvComment.text = currentMoment.commentNum.toString()
                             ToastUtils.textToast(it.message)
                         }
                     )
@@ -248,7 +248,7 @@ class MomentDetailActivity : BaseActivity<ActivityDetailMomentBinding>() , OnLoa
     fun getMomentDetail(){
         // Set again on each retry, so sending stays blocked while the detail reloads.
         isLoading = true
-        binding!!.mProgressCombineView.showLoading()
+        binding.mProgressCombineView.showLoading()
         ApiService.getApi()
             .getMomentDetail(momentId)
             .compose(RxUtil.ioMain())
@@ -256,7 +256,7 @@ class MomentDetailActivity : BaseActivity<ActivityDetailMomentBinding>() , OnLoa
                 HttpResultSubscriber(
                     this,
                     {
-                        binding!!.mProgressCombineView.showContent()
+                        binding.mProgressCombineView.showContent()
                         currentMoment = it
                         initView()
                         isLoading = false
@@ -264,7 +264,7 @@ class MomentDetailActivity : BaseActivity<ActivityDetailMomentBinding>() , OnLoa
                     {
                         // The retry calls this method again, which shows the loading state once
                         // more.
-                        binding!!.mProgressCombineView.showNetworkError {
+                        binding.mProgressCombineView.showNetworkError {
                             getMomentDetail()
                         }
                     },
@@ -274,7 +274,7 @@ class MomentDetailActivity : BaseActivity<ActivityDetailMomentBinding>() , OnLoa
 
 
     fun initView(){
-        binding?.apply {
+        binding.apply {
             //禁止下拉刷新
             mSmartRefreshLayout.setEnableRefresh(false)
             mSmartRefreshLayout.setOnLoadMoreListener(this@MomentDetailActivity)
@@ -340,7 +340,7 @@ class MomentDetailActivity : BaseActivity<ActivityDetailMomentBinding>() , OnLoa
     }
 
     private fun initCommentList() {
-        binding?.apply {
+        binding.apply {
             //评论列表
             val layoutManager = LinearLayoutManager(mActivity)
             layoutManager.orientation = RecyclerView.VERTICAL
@@ -407,11 +407,11 @@ class MomentDetailActivity : BaseActivity<ActivityDetailMomentBinding>() , OnLoa
                 HttpResultSubscriber(
                     this, {
                         commentList.addAll(it)
-                        commentAdapter!!.notifyDataSetChanged()
+                        commentAdapter.notifyDataSetChanged()
                     }, {
                     }, {
                         // Stops the load-more animation of the refresh layout.
-                        binding!!.mSmartRefreshLayout.finishLoadMore()
+                        binding.mSmartRefreshLayout.finishLoadMore()
                     }
                 )
             )
