@@ -146,9 +146,9 @@ class AddMomentActivity : BaseActivity<ActivityAddMomentBinding>() {
             //图片文件
             val file = File(imagePath)
             //图片文件的RequestBody
-            val imageFile = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
+            val requestBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
             // 创建ImgFormData.Part对象
-            val photoPart = MultipartBody.Part.createFormData("file", file.name, imageFile)
+            val photoPart = MultipartBody.Part.createFormData("file", file.name, requestBody)
             params.add(photoPart)
         }
         val contentBody = content.toRequestBody()
