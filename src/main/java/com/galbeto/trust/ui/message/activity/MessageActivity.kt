@@ -438,7 +438,7 @@ class MessageActivity : AbsWebSocketActivity<ActivityMessageBinding>(), SwipeRef
         if (message != null && message.responseEntity != null) {
             // The entity is cast to MessageBaseBean to read its type, and to MessageReceiveBean
             // only for "say"; other types are ignored here.
-            if ("say" == (message.responseEntity as MessageBaseBean).type) {
+            if (MessageTypeEnum.SAY.value == (message.responseEntity as MessageBaseBean).type) {
                 val messageBean = message.responseEntity as MessageReceiveBean
                 val user = UserManager.getInstance().user
                 val selfUserId = user?.userId?:""
@@ -457,15 +457,15 @@ class MessageActivity : AbsWebSocketActivity<ActivityMessageBinding>(), SwipeRef
                         }
                     }
                     if (isFindSelf){
-                        // Only message types 2 and 3 clear the spinner and rewrite the cached row;
+                        // Only image and voice messages clear the spinner and rewrite the cached row;
                         // a matched echo of any other type leaves the local row as it is.
                         if (messageBean.message_type==MessageTypeIdEnum.IMAGE.value||messageBean.message_type==MessageTypeIdEnum.VOICE.value){
                             chatItemAdapter.data[findSelfIndex].showLoading = false
                             messageHistoryBean.localUrl=chatItemAdapter.data[findSelfIndex].localUrl
                             updateMessageCache(messageHistoryBean)
-                            // The "loading" payload lets the adapter rebind only that part of the
+                            // The TYPE_REFRESH_LOADING payload lets the adapter rebind only that part of the
                             // row instead of the whole item.
-                            chatItemAdapter.notifyItemChanged(findSelfIndex,"loading")
+                            chatItemAdapter.notifyItemChanged(findSelfIndex,ChatItemAdapter.TYPE_REFRESH_LOADING)
                         }
                     }else{
                         // No local row carries this local_id, so the echo is shown as a new row at
