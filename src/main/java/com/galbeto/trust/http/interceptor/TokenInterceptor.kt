@@ -72,14 +72,14 @@ class TokenInterceptor : Interceptor {
                 // Token.
                 return if (UserManager.getInstance().accessToken != null && isOK) {
                     //成功获取token之后进行添加
-                    val request1 = addHeaders(
+                    val signedBuilder = addHeaders(
                         request.newBuilder(),
                         isTokenUrl(request.url.toString())
                     )
                     // Headers are rebuilt from the original request, so Timestamp and signature
                     // are fresh, and header() replaces any Token.
                     processResult(
-                        request1.header(
+                        signedBuilder.header(
                             "Token",
                             UserManager.getInstance().accessToken!!.accessToken!!
                         ).build(), chain
@@ -153,20 +153,20 @@ class TokenInterceptor : Interceptor {
             val currentToken = request.header("Token")
             //最新的token
             val accessToken = UserManager.getInstance().accessToken
-            val newsToken =
+            val latestToken =
                 accessToken?.accessToken
 
             //表示发生了token刷新
-            if (currentToken != null && newsToken != null && currentToken != newsToken
+            if (currentToken != null && latestToken != null && currentToken != latestToken
                 && result?.code == ErrorCode.ERROR_TOKEN_INVALID.code
             ) {
                 // Another thread changed the token while this request was in flight and the old one
                 // was refused, so it is sent again with the current one.
-                val request1 = request.newBuilder().header(
+                val retryRequest = request.newBuilder().header(
                     "Token",
                     UserManager.getInstance().accessToken?.accessToken.toString()
                 ).build()
-                return chain.proceed(request1)
+                return chain.proceed(retryRequest)
             }
             //判断token过期
             if (result?.code == ErrorCode.ERROR_TOKEN_INVALID.code) {
@@ -194,13 +194,13 @@ class TokenInterceptor : Interceptor {
                 if (UserManager.getInstance().accessToken != null && isOK) {
                     // Only one retry is made, with this request's signing headers, and its response is
                     // returned without further checks.
-                    val request1 = request.newBuilder()
+                    val retryRequest = request.newBuilder()
                         .header(
                             "Token",
                             UserManager.getInstance()
                                 .accessToken?.accessToken.toString()
                         ).build()
-                    return chain.proceed(request1.newBuilder().build())
+                    return chain.proceed(retryRequest.newBuilder().build())
                 }
             }
         }
@@ -211,7 +211,6 @@ class TokenInterceptor : Interceptor {
     //API判断
     private fun isTokenUrl(url: String): Boolean {
         // Any URL under BASE_URL plus /rest/oauth counts as a token endpoint.
-        val isTokenUrl = url.startsWith(HttpConfig.BASE_URL + "/rest/oauth")
-        return isTokenUrl
+        return url.startsWith(HttpConfig.BASE_URL + "/rest/oauth")
     }
 }
