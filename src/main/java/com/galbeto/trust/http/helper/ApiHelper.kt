@@ -67,7 +67,7 @@ object ApiHelper {
                         // OkHttp calls this after a 401 and re-sends the request with Basic
                         // credentials. It never returns null, so repeated 401s are retried until
                         // OkHttp's follow-up limit.
-                        val auth = Credentials.basic(getUserName(timeStamp), getUserInfo(timeStamp))
+                        val auth = Credentials.basic(getUserName(timeStamp), getPassword(timeStamp))
                         response.request.newBuilder().header("Authorization", auth).build()
                     }
                     .build()
@@ -82,10 +82,9 @@ object ApiHelper {
             return HttpConfig.APP_ID + "-" + time
         }
 
-        private fun getUserInfo(time: String): String {
+        private fun getPassword(time: String): String {
             Log.d("result_time", time)
-            val result = Md5Utils.md5(time + HttpConfig.APP_SECRET, "utf8")
-            return result
+            return Md5Utils.md5(time + HttpConfig.APP_SECRET, "utf8")
         }
 
     }
