@@ -244,7 +244,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("/rest/forget/password")
-    fun getResetCode(@Field("email") reason: String): Flowable<HttpResult<VerifyCodeBean>>
+    fun getResetCode(@Field("email") email: String): Flowable<HttpResult<VerifyCodeBean>>
 
 
     /**
@@ -402,7 +402,7 @@ interface Api {
      */
     @Multipart
     @POST("/rest/upload/video")
-    fun uploadVideo(@Part partLis: List<MultipartBody.Part>):
+    fun uploadVideo(@Part partList: List<MultipartBody.Part>):
             Flowable<HttpResult<BaseBean>>
 
 
@@ -466,14 +466,14 @@ interface Api {
      */
     @Multipart
     @POST("/rest/upload/photo")
-    fun uploadPicture(@Part partLis: List<MultipartBody.Part>): Flowable<HttpResult<List<UploadPhotoBean>>>
+    fun uploadPicture(@Part partList: List<MultipartBody.Part>): Flowable<HttpResult<List<UploadPhotoBean>>>
 
     /**
      * 上传附件
      */
     @Multipart
     @POST("/rest/upload/attachment")
-    fun uploadAttachment(@Part partLis: List<MultipartBody.Part>):
+    fun uploadAttachment(@Part partList: List<MultipartBody.Part>):
             Flowable<HttpResult<UploadPhotoBean>>
 
 
@@ -482,7 +482,7 @@ interface Api {
      */
     @Multipart
     @POST("/rest/upload/moment")
-    fun addMoment(@Part partLis: List<MultipartBody.Part>,
+    fun addMoment(@Part partList: List<MultipartBody.Part>,
                   @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>):
             Flowable<HttpResult<BaseBean>>
 
