@@ -38,7 +38,7 @@ abstract class MessageDatabase : RoomDatabase() {
          private fun buildDatabase(context: Context): MessageDatabase {
                 // One file per user, named from the user id. A version change without a migration
                 // drops and recreates the tables, losing stored messages.
-                val database = Room.databaseBuilder(
+                return Room.databaseBuilder(
                     context.applicationContext,
                     MessageDatabase::class.java,
                     UserManager.instance.user?.userId+"_message.db"
@@ -49,8 +49,6 @@ abstract class MessageDatabase : RoomDatabase() {
                         uid = UserManager.instance.user?.userId?:""
                     }
                 }).fallbackToDestructiveMigration().build();
-
-                return database;
 
         }
 
