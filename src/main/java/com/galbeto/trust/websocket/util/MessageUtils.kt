@@ -5,6 +5,7 @@ import com.galbeto.trust.bean.MessageReceiveBean
 import com.galbeto.trust.db.MessageHistoryBean
 import com.galbeto.trust.db.MessageSenderBean
 import com.galbeto.trust.manager.UserManager
+import com.galbeto.trust.websocket.status.MessageTypeIdEnum
 
 object MessageUtils {
     /**
@@ -41,9 +42,9 @@ object MessageUtils {
             avatarUrl = receiveBean.avatar
             chatRoomId = receiveBean.chatroom_id
             created = receiveBean.time
-            lastMsg = if (receiveBean.message_type == 2) {
+            lastMsg = if (receiveBean.message_type == MessageTypeIdEnum.IMAGE.value) {
                 "[Image]"
-            } else if (receiveBean.message_type == 3) {
+            } else if (receiveBean.message_type == MessageTypeIdEnum.VOICE.value) {
                 "[Voice]"
             } else {
                 receiveBean.content
