@@ -68,10 +68,10 @@ class ActivityStackManager {
      */
     fun clearTask(activity: BaseActivity<*>) {
         for (i in sActivities.indices.reversed()) {
-            val activity1 = sActivities[i]
-            if (activity1.javaClass.simpleName != activity.javaClass.simpleName && !activity1.isFinishing) {
+            val stackActivity = sActivities[i]
+            if (stackActivity.javaClass.simpleName != activity.javaClass.simpleName && !stackActivity.isFinishing) {
                 sActivities.removeAt(i)
-                activity1.finish()
+                stackActivity.finish()
             }
         }
     }
