@@ -15,6 +15,8 @@ import com.galbeto.trust.bean.LocationBean;
 import com.yayandroid.locationmanager.configuration.DefaultProviderConfiguration;
 import com.yayandroid.locationmanager.configuration.GooglePlayServicesConfiguration;
 import com.yayandroid.locationmanager.configuration.LocationConfiguration;
+import com.yayandroid.locationmanager.constants.FailType;
+import com.yayandroid.locationmanager.constants.ProviderType;
 
 import java.util.List;
 import java.util.Locale;
@@ -66,7 +68,7 @@ public class LocationCustomManager {
 
     private void init() {
         timer = new Timer();
-        // After OVERTIME ms this reports failure type 1 through the same listener. The timeout
+        // After OVERTIME ms this reports FailType.TIMEOUT through the same listener. The timeout
         // then gets the same cleanup as a library failure. It is posted to the app handler rather
         // than run on the Timer thread.
         timerTask = new TimerTask() {
@@ -76,7 +78,7 @@ public class LocationCustomManager {
                     @Override
                     public void run() {
                         if (yayLocationListener != null) {
-                            yayLocationListener.onLocationFailed(1);
+                            yayLocationListener.onLocationFailed(FailType.TIMEOUT);
                         }
                     }
                 });
@@ -177,9 +179,8 @@ public class LocationCustomManager {
                         .requiredDistanceInterval(0)
                         .acceptableAccuracy(5.0f)
                         .acceptableTimePeriod(2000)
-                        // provider types: 2 = GPS, 3 = network
-                        .setWaitPeriod(2, 3000)
-                        .setWaitPeriod(3, 3000)
+                        .setWaitPeriod(ProviderType.GPS, 3000)
+                        .setWaitPeriod(ProviderType.NETWORK, 3000)
                         .build())
                 .build();
         yayLocationManager = new com.yayandroid.locationmanager.LocationManager.Builder(TrustApp.sInstance.getApplicationContext())
