@@ -101,10 +101,10 @@ public class LocationCustomManager {
                         // The coordinates become strings via Double.toString, for example
                         // "37.4219983".
                         if (justNeedGPS) {
-                            LocationBean temp = new LocationBean();
-                            temp.setGps_lon("" + location.getLongitude());
-                            temp.setGps_lat("" + location.getLatitude());
-                            tempCallback.onLocationCustomManagerCallBack(0, temp);
+                            LocationBean locationBean = new LocationBean();
+                            locationBean.setGps_lon("" + location.getLongitude());
+                            locationBean.setGps_lat("" + location.getLatitude());
+                            tempCallback.onLocationCustomManagerCallBack(0, locationBean);
                         } else {
                             updateToLocationFromGeo(location, tempCallback);
                         }
@@ -332,9 +332,9 @@ public class LocationCustomManager {
         public void run() {
             // If the geocoder throws, for example with no network, the callback hears a failure
             // (code -1, no location).
-            Geocoder g = new Geocoder(TrustApp.sInstance, Locale.US);
+            Geocoder geocoder = new Geocoder(TrustApp.sInstance, Locale.US);
             try {
-                g.getFromLocation(location.getLatitude(), location.getLongitude(), 10);
+                geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 10);
                 final LocationBean finalLocationBean = new LocationBean();
                 finalLocationBean.setGps_lat("" + location.getLatitude());
                 finalLocationBean.setGps_lon("" + location.getLongitude());
