@@ -78,21 +78,21 @@ public class PhoneNumberManager {
      * returned.
      */
     public PhoneNumberBean getLocalPhoneNumberBean() {
-        PhoneNumberBean temp = new PhoneNumberBean();
-        temp.setCode(1);
-        temp.setEn("United States");
-        temp.setLocale("US");
+        PhoneNumberBean phoneNumberBean = new PhoneNumberBean();
+        phoneNumberBean.setCode(1);
+        phoneNumberBean.setEn("United States");
+        phoneNumberBean.setLocale("US");
         if (dataList == null)
-            return temp;
+            return phoneNumberBean;
 
         String countryName = mContext.getResources().getConfiguration().locale.getCountry();
         for (int i = 0; i < dataList.size(); i++) {
             if (dataList.get(i).getLocale().equalsIgnoreCase(countryName)) {
-                temp = dataList.get(i);
+                phoneNumberBean = dataList.get(i);
                 break;
             }
         }
-        return temp;
+        return phoneNumberBean;
     }
 
     public ArrayList<PhoneNumberBean> getDataList() {
