@@ -31,18 +31,18 @@ import java.util.HashSet
 
 object NotificationUtil {
 
-    private val exitNIdSet = HashSet<Int>()//已经存在的id
+    private val existingNIdSet = HashSet<Int>()//已经存在的id
     fun getNewNId(): Int {
         val mNotificationManager = TrustApp.sInstance
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notifications = mNotificationManager.activeNotifications//所有通知
         for (notification in notifications) {
-            exitNIdSet.add(notification.id)
+            existingNIdSet.add(notification.id)
         }
         var index = 0
         // Returns the lowest id never seen in the set. The set only grows, so an id stays taken
         // after its notification is gone: active {0,1,3} with 2 seen earlier gives 4.
-        while (exitNIdSet.contains(index))
+        while (existingNIdSet.contains(index))
             index++
         return index
     }
