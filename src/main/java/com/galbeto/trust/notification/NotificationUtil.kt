@@ -138,12 +138,11 @@ object NotificationUtil {
     }
 
     private fun createNotificationChannel(channelId: String) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = TrustApp.sInstance
                     .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            // Importance 3 is IMPORTANCE_DEFAULT. There is one channel per push type, named by its
-            // id.
-            val notificationChannel = NotificationChannel(channelId, channelId, 3)
+            // There is one channel per push type, named by its id.
+            val notificationChannel = NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT)
             notificationManager.createNotificationChannel(notificationChannel)
 
         }
@@ -152,7 +151,7 @@ object NotificationUtil {
     private fun flagUpdateCurrent(mutable: Boolean): Int {
         return if (mutable) {
             // From API 31 a PendingIntent must state mutable or immutable.
-            if (Build.VERSION.SDK_INT >= 31) {//Android12 包含 PendingIntent.FLAG_MUTABLE / PendingIntent.FLAG_IMMUTABLE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {//Android12 包含 PendingIntent.FLAG_MUTABLE / PendingIntent.FLAG_IMMUTABLE
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
