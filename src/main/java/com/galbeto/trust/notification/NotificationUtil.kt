@@ -117,13 +117,13 @@ object NotificationUtil {
         //显示通知
         val showNotification = {
             val notificationManager = NotificationManagerCompat.from(context)
-            val show = groupId != 0 && NotificationUtil.showedThisGroup(groupName)//已经显示的分组不再发出声音
-            if (show) {
+            val groupShown = groupId != 0 && NotificationUtil.showedThisGroup(groupName)//已经显示的分组不再发出声音
+            if (groupShown) {
                 // Children stay silent, and so does the summary below.
                 builder.setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_SUMMARY)
             }
             notificationManager.notify(notifyId, builder.build())//每条消息一个新的id
-            if (show) {
+            if (groupShown) {
                 // The summary reuses this builder, so it shows the same text. Its content intent
                 // is removed so tapping it does not open MainActivity with this message's data,
                 // it alerts for its children only (so not at all), and its tag (the group) keeps
