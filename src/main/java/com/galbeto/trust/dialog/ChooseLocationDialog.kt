@@ -264,7 +264,7 @@ class ChooseLocationDialog(
                 // holds only the current state's cities.
                 if (stateId != chooseLocationBean.stateId) return@withContext endLoading()
                 cityList.clear()
-                cityList.addAll(cityManager.getValueByCountryIdAndStateId(stateId))
+                cityList.addAll(cityManager.getCityValueByStateId(stateId))
                 cityList.forEach {
                     it.isSelect = false
                 }

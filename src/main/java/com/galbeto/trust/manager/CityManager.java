@@ -49,15 +49,15 @@ public class CityManager extends DataBaseManager {
         super.init(context, fileName);
     }
 
-    public ArrayList<CityBean> getValueByCountryIdAndStateId(int StateId) {
+    public ArrayList<CityBean> getCityValueByStateId(int stateId) {
         Log.d("cityCount", cityList.size() + "");
-        Log.d("stateId", StateId + "");
+        Log.d("stateId", stateId + "");
         // This also resets the set that getKeyByValue searches, so a name lookup only finds cities
         // of the last state asked for.
         selectCityList.clear();
         ArrayList<CityBean> valueList = new ArrayList<>();
         for (int i = 0; i < cityList.size(); i++) {
-            if (StateId == cityList.get(i).getSttId()) {
+            if (stateId == cityList.get(i).getSttId()) {
                 selectCityList.add(cityList.get(i));
                 valueList.add(cityList.get(i));
 
@@ -68,7 +68,7 @@ public class CityManager extends DataBaseManager {
     }
 
     /**
-     * Call getValueByCountryIdAndStateId first. Returns the id of the first city with this name,
+     * Call getCityValueByStateId first. Returns the id of the first city with this name,
      * or 0 if none matches. label must not be null.
      */
     @Override
