@@ -40,9 +40,9 @@ public class DataBaseManager {
     public void init(Context context, String fileName) {
         try {
             mContext = context.getApplicationContext();
-            String builder = readFileFromAssets(mContext, fileName);
-            Log.d("DataBaseManager", builder);
-            readConfig(builder);
+            String json = readFileFromAssets(mContext, fileName);
+            Log.d("DataBaseManager", json);
+            readConfig(json);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,8 +35,8 @@ public class PhoneNumberManager {
     public void init(Context context, String fileName) {
         try {
             mContext = context.getApplicationContext();
-            String builder = readFileFromAssets(mContext, fileName);
-            readConfig(builder);
+            String json = readFileFromAssets(mContext, fileName);
+            readConfig(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
