@@ -84,14 +84,14 @@ public class SafeGsonConverterFactory extends Converter.Factory {
             if (charset == null) charset = StandardCharsets.UTF_8;
             try {
                 JsonObject jsonBody = JsonUtil.fromJson(buffer.clone().readString(charset), JsonObject.class);
-                JsonObject data;
+                JsonObject envelope;
                 // Wrap bodies lacking the code/message/data envelope as a successful response
                 if (!jsonBody.has("code") && !jsonBody.has("message") && !jsonBody.has("data")) {
-                    data = new JsonObject();
-                    data.addProperty("code", ErrorCode.SUCCESS.getCode());
-                    data.addProperty("message", ErrorCode.SUCCESS.getMessage());
-                    data.add("data", JsonParser.parseString(jsonBody.toString()));
-                    jsonBody = data;
+                    envelope = new JsonObject();
+                    envelope.addProperty("code", ErrorCode.SUCCESS.getCode());
+                    envelope.addProperty("message", ErrorCode.SUCCESS.getMessage());
+                    envelope.add("data", JsonParser.parseString(jsonBody.toString()));
+                    jsonBody = envelope;
                 }
                 if (jsonBody.has("data")) {
                     // A data field holding an empty JSON string is removed, so the adapter sees no
