@@ -53,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** The main screen's tabs, match cards, search lists and filter, another member's profile and report (issue 9). */
+/** The main screen's tabs, match cards, search lists and filter, another member's profile and report. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTest {
 
