@@ -101,7 +101,7 @@ class DiscoverTest {
 
     private fun cards(card: CardFragment) = card.binding.sfvCard.let { v -> (0 until v.adapter!!.count).map { v.adapter!!.getItem(it) as MatchBean } }
 
-    private fun topCard(card: CardFragment) = card.binding.sfvCard.let { it.adapter!!.getItem(it.curPositon) as MatchBean }
+    private fun topCard(card: CardFragment) = card.binding.sfvCard.let { it.adapter!!.getItem(it.curPosition) as MatchBean }
 
     private fun liked(): List<String> = ApiService.getApi().getMyLikeList("0", 100).blockingFirst().data!!.map { it.userId }
 

@@ -56,9 +56,9 @@ class CardFragment : BaseFragment<FragmentCardBinding>() {
     private fun goToChat() {
         binding.apply {
             mActivity?.let {
-                // curPositon indexes cardDataList for every action on the top card: click, chat,
+                // curPosition indexes cardDataList for every action on the top card: click, chat,
                 // block and report.
-                val matchBean = cardDataList[sfvCard.curPositon]
+                val matchBean = cardDataList[sfvCard.curPosition]
                 val intent = Intent(it, MessageActivity::class.java).apply {
                     putExtra(
                         IntentExtraKeyConfig.INTENT_CHAT_CHAT_USER_NAME,
@@ -100,7 +100,7 @@ class CardFragment : BaseFragment<FragmentCardBinding>() {
                         val intent = Intent(it, ProfileActivity::class.java).apply {
                             putExtra(
                                 IntentExtraKeyConfig.EXTRA_USER_PROFILE_ID,
-                                cardDataList[sfvCard.curPositon].userId
+                                cardDataList[sfvCard.curPosition].userId
                             )
                         }
                         startActivity(intent)
@@ -216,7 +216,7 @@ class CardFragment : BaseFragment<FragmentCardBinding>() {
 
     private fun doBlock() {
         binding.apply {
-            val currentItem = cardDataList[sfvCard.curPositon].userId
+            val currentItem = cardDataList[sfvCard.curPosition].userId
             // The loading dialog is closed in the finish callback rather than in the success or
             // error handlers.
             openLoadingDialog()
@@ -241,7 +241,7 @@ class CardFragment : BaseFragment<FragmentCardBinding>() {
     private fun goToReportUser() {
         binding.apply {
             mActivity?.let {
-                val currentItem = cardDataList[sfvCard.curPositon]
+                val currentItem = cardDataList[sfvCard.curPosition]
                 val intent = Intent(it, ReportActivity::class.java).apply {
                     putExtra(IntentExtraKeyConfig.EXTRA_USER_PROFILE_ID, currentItem.userId)
                 }
@@ -266,7 +266,7 @@ class CardFragment : BaseFragment<FragmentCardBinding>() {
     @Subscribe
     fun blockEvent(event: BlockEvent) {
         binding.apply {
-            val currentItem = cardDataList[sfvCard.curPositon]
+            val currentItem = cardDataList[sfvCard.curPosition]
             // This only reacts when the blocked user is the card currently on top. The card is
             // then sent out to the left.
             if (event.userId == currentItem.userId) {

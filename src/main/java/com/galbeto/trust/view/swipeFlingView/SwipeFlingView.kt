@@ -18,11 +18,11 @@ import kotlin.math.max
 import kotlin.math.min
 
 /**
- * A stack of cards from an Adapter: the card of [curPositon] lies on top, up to max_visible cards
+ * A stack of cards from an Adapter: the card of [curPosition] lies on top, up to max_visible cards
  * are stacked under it. The top card is dragged with a finger (it tilts by up to
  * rotation_degrees) and leaves to the left or right when dragged past a third of the view's width
  * or flung that way, if the listener allows it; otherwise it springs back. [selectLeft] and
- * [selectRight] send it out by code. After a card has left, curPositon points at the next one.
+ * [selectRight] send it out by code. After a card has left, curPosition points at the next one.
  *
  * A tap on the top card (outside its own clickable views) goes to the item click listener.
  * The adapter's data is read as a new deck on every change: the stack starts again at item 0.
@@ -41,7 +41,7 @@ class SwipeFlingView @JvmOverloads constructor(
 
         /**
          * The top card left to the left. index is one past the card that left (the new
-         * curPositon); trigger is true for a drag, or what selectLeft was given.
+         * curPosition); trigger is true for a drag, or what selectLeft was given.
          */
         fun onLeftCardExit(selectedView: View?, index: Int, trigger: Boolean)
 
@@ -66,7 +66,7 @@ class SwipeFlingView @JvmOverloads constructor(
     private val rotationDegrees: Float
 
     /** Adapter position of the top card. */
-    var curPositon = 0
+    var curPosition = 0
         private set
 
     private var mAdapter: Adapter? = null
@@ -129,7 +129,7 @@ class SwipeFlingView @JvmOverloads constructor(
 
     /** Puts the card of position on top. */
     override fun setSelection(position: Int) {
-        curPositon = position.coerceAtLeast(0)
+        curPosition = position.coerceAtLeast(0)
         needRebuild = true
         requestLayout()
     }
@@ -151,7 +151,7 @@ class SwipeFlingView @JvmOverloads constructor(
         animating = false
         dragging = false
         tracking = false
-        curPositon = 0
+        curPosition = 0
         needRebuild = true
         requestLayout()
         invalidate()
@@ -210,7 +210,7 @@ class SwipeFlingView @JvmOverloads constructor(
         if (!dragging && !animating) updateStack(0f)
     }
 
-    /** Takes the cards of curPositon.. from the adapter, the top card added last (drawn on top). */
+    /** Takes the cards of curPosition.. from the adapter, the top card added last (drawn on top). */
     private fun rebuild(adapter: Adapter) {
         needRebuild = false
         for (i in 0 until childCount) {
@@ -219,10 +219,10 @@ class SwipeFlingView @JvmOverloads constructor(
         removeAllViewsInLayout()
         topView = null
         val count = adapter.count
-        if (curPositon >= count) return
-        val last = min(curPositon + maxVisible, count) - 1
+        if (curPosition >= count) return
+        val last = min(curPosition + maxVisible, count) - 1
         val reuse = adapter.viewTypeCount == 1
-        for (position in last downTo curPositon) {
+        for (position in last downTo curPosition) {
             val convert = if (reuse && scrap.isNotEmpty()) scrap.removeAt(scrap.size - 1) else null
             val view = adapter.getView(position, convert, this)
             resetCard(view)
@@ -230,11 +230,11 @@ class SwipeFlingView @JvmOverloads constructor(
                 ?: generateDefaultLayoutParams()
             addViewInLayout(view, -1, lp, true)
             measureCard(view)
-            if (position == curPositon) {
+            if (position == curPosition) {
                 topView = view
                 view.setOnClickListener {
-                    if (!dragging && !animating && curPositon < adapter.count) {
-                        cardClickListener?.onItemClicked(curPositon, adapter.getItem(curPositon))
+                    if (!dragging && !animating && curPosition < adapter.count) {
+                        cardClickListener?.onItemClicked(curPosition, adapter.getItem(curPosition))
                     }
                 }
             } else {
@@ -439,15 +439,15 @@ class SwipeFlingView @JvmOverloads constructor(
 
     private fun onTopCardExited(view: View, toRight: Boolean, trigger: Boolean) {
         animating = false
-        curPositon++
+        curPosition++
         needRebuild = true
         requestLayout()
         if (toRight) {
-            flingListener?.onRightCardExit(view, curPositon, trigger)
+            flingListener?.onRightCardExit(view, curPosition, trigger)
         } else {
-            flingListener?.onLeftCardExit(view, curPositon, trigger)
+            flingListener?.onLeftCardExit(view, curPosition, trigger)
         }
-        val left = (mAdapter?.count ?: 0) - curPositon
+        val left = (mAdapter?.count ?: 0) - curPosition
         if (left <= minAdapterStack) {
             flingListener?.onAdapterEmpty()
         }
