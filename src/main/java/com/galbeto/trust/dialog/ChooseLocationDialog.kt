@@ -97,14 +97,14 @@ class ChooseLocationDialog(
     /**
      * loading旋转动画
      */
-    var progressRoateAnimation: Animation
+    var progressRotateAnimation: Animation
 
     /**
      * Order matters: initView fills the tab, divider and list collections that selectedTab
      * indexes, and initList creates countryAdapter before initData notifies it.
      */
     init {
-        progressRoateAnimation = AnimationUtils.loadAnimation(context, R.anim.rotate_forever)
+        progressRotateAnimation = AnimationUtils.loadAnimation(context, R.anim.rotate_forever)
         initWindow()
         initView()
         initList()
@@ -323,7 +323,7 @@ class ChooseLocationDialog(
 
     private fun startLoading() {
         // The rotation starts before the spinner becomes visible, so it appears already turning.
-        binding.ivLoading.startAnimation(progressRoateAnimation)
+        binding.ivLoading.startAnimation(progressRotateAnimation)
         binding.ivLoading.visibility = View.VISIBLE
     }
 
