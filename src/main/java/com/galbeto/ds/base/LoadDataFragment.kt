@@ -178,11 +178,9 @@ abstract class LoadDataFragment<T : ViewDataBinding, I : BaseBean> : BaseFragmen
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        mActivity
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        mActivity
     }
 }

@@ -82,12 +82,10 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
 
     override fun startActivity(intent: Intent) {
         super.startActivity(intent)
-        activity
     }
 
     override fun startActivityForResult(intent: Intent, requestCode: Int) {
         super.startActivityForResult(intent, requestCode)
-        activity
     }
 
     /**

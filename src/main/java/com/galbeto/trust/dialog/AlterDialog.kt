@@ -35,7 +35,6 @@ class AlterDialog(
         // when their text is supplied.
         if (!okText.isNullOrEmpty()) {
             tvOK.text = okText
-            tvOK.text
         }
         if (!cancelText.isNullOrEmpty()) {
             tvCancel.text = cancelText
