@@ -51,7 +51,7 @@ class ToolbarView(context: Context, attrs: AttributeSet? = null) : ConstraintLay
         }
 
     private var background: Int = R.drawable.tool_bar_background
-    val background_2: Int
+    val backgroundRes: Int
         get() = background
 
     /**
