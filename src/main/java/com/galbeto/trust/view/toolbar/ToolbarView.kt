@@ -158,10 +158,10 @@ class ToolbarView(context: Context, attrs: AttributeSet? = null) : ConstraintLay
      * @param color 文字颜色
      */
     fun center(s: String, color: Int = R.color.white, padRect: Rect = Rect(0, 0, 0, 0), isParentMatch: Boolean = false, allCaps: Boolean = false, lines: Int = 1): TextView {
-        val guideline = LayoutInflater.from(this@ToolbarView.context).inflate(
+        val titleLayout = LayoutInflater.from(this@ToolbarView.context).inflate(
             R.layout.toolbar_center_text, null, false
         )
-        val textView = guideline.findViewById<TextView>(R.id.tvTitle)!!.apply {
+        val textView = titleLayout.findViewById<TextView>(R.id.tvTitle)!!.apply {
             text = s
             // color is a resource id that is resolved here, not an ARGB value.
             setTextColor(color(color))
@@ -173,7 +173,7 @@ class ToolbarView(context: Context, attrs: AttributeSet? = null) : ConstraintLay
             }
             gravity = Gravity.CENTER
         }
-        center<View>(guideline, isParentMatch, Rect(0, 0, 0, 0))
+        center<View>(titleLayout, isParentMatch, Rect(0, 0, 0, 0))
         return textView
     }
 
