@@ -33,8 +33,8 @@ object AppUtil {
      */
     @Throws(PackageManager.NameNotFoundException::class)
     fun getPackageName():String{
-        val identifier = TrustApp.sInstance.packageManager.getPackageInfo(TrustApp.sInstance.packageName, 0)
-        return identifier.packageName
+        val packageInfo = TrustApp.sInstance.packageManager.getPackageInfo(TrustApp.sInstance.packageName, 0)
+        return packageInfo.packageName
     }
 
     /**
