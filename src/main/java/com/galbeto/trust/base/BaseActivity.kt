@@ -148,7 +148,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
      */
     open fun requestRunTimePermission(permissions: Array<String>, listener: PermissionListener?, video: Any) {
         mListener = listener
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mListener!!.onLessTarget()
             return
         }
