@@ -146,7 +146,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
      * listener must then be non-null. Only permissions not yet granted are requested, with request
      * code 1, matched in onRequestPermissionsResult.
      */
-    open fun requestRunTimePermission(permissions: Array<String>, listener: PermissionListener?, video: Any) {
+    open fun requestRunTimePermission(permissions: Array<String>, listener: PermissionListener?, permissionType: Any) {
         mListener = listener
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mListener!!.onLessTarget()
