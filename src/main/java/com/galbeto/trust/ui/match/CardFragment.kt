@@ -151,7 +151,7 @@ class CardFragment : BaseFragment<FragmentCardBinding>() {
         override fun onAdapterEmpty() {
             // When the deck runs out, this reports it to the shared view model so the parent can
             // react.
-            sparkViewModel.state = 0
+            sparkViewModel.state = SparkViewModel.STATE_LOADING
         }
 
         override fun onScroll(selectedView: View, scrollProgressPercent: Float) {

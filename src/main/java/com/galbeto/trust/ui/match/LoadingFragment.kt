@@ -37,7 +37,7 @@ class LoadingFragment : BaseFragment<FragmentLoadingBinding>() {
         // Re-read on every state change so filter edits apply to the next request.
         matchFilterBean = MatchFilterManager.getInstance().getMatchFilterBean()
         when (state) {
-            0 -> { //加载中
+            SparkViewModel.STATE_LOADING -> { //加载中
                 getBinding().mProgressLoading.showLoading()
                 lifecycleScope.launch(Dispatchers.Main) {
                     // Tied to lifecycleScope, so the request is never sent if this fragment is
@@ -46,16 +46,16 @@ class LoadingFragment : BaseFragment<FragmentLoadingBinding>() {
                     getMatchMembers()
                 }
             }
-            1 -> { //空布局
+            SparkViewModel.STATE_LOADING_EMPTY -> { //空布局
                 getBinding().mProgressLoading.showContent()
             }
-            2 -> { //失败布局
+            SparkViewModel.STATE_LOADING_ERROR -> { //失败布局
                 getBinding().mProgressLoading.showNetworkError {
                     // Retry goes back to state 0, which reloads.
-                    sparkViewModel.state = 0
+                    sparkViewModel.state = SparkViewModel.STATE_LOADING
                 }
             }
-            3 -> { //列表成功
+            SparkViewModel.STATE_CARD -> { //列表成功
             }
         }
     }
@@ -81,12 +81,12 @@ class LoadingFragment : BaseFragment<FragmentLoadingBinding>() {
                     // The next request continues after the last item received.
                     lastId = it[it.size - 1].searchResultId
                     sparkViewModel.cardList.value = it
-                    sparkViewModel.state = 3
+                    sparkViewModel.state = SparkViewModel.STATE_CARD
                 } else {
-                    sparkViewModel.state = 1
+                    sparkViewModel.state = SparkViewModel.STATE_LOADING_EMPTY
                 }
             }, {
-                sparkViewModel.state = 2
+                sparkViewModel.state = SparkViewModel.STATE_LOADING_ERROR
                 ToastUtils.textToast(it.message)
             }))
     }

@@ -29,11 +29,11 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
         sparkViewModel.stateLiveData.observe(this) {
             switchView(it)
         }
-        sparkViewModel.state = 0
+        sparkViewModel.state = SparkViewModel.STATE_LOADING
         sparkViewModel.stateLiveData.observe(this) {
             switchView(it)
         }
-        sparkViewModel.state = 0
+        sparkViewModel.state = SparkViewModel.STATE_LOADING
         EventUtils.registerEventBus(this)
         initListener()
     }
@@ -54,22 +54,22 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
     private fun switchView(state: Int) {
         val beginTransaction = childFragmentManager.beginTransaction()
         when (state) {
-            0 -> beginTransaction.replace(
+            SparkViewModel.STATE_LOADING -> beginTransaction.replace(
                 R.id.clRoot,
                 LoadingFragment()
             )
 
-            1 -> beginTransaction.replace(
+            SparkViewModel.STATE_LOADING_EMPTY -> beginTransaction.replace(
                 R.id.clRoot,
                 LoadingFragment()
             )
 
-            2 -> beginTransaction.replace(
+            SparkViewModel.STATE_LOADING_ERROR -> beginTransaction.replace(
                 R.id.clRoot,
                 LoadingFragment()
             )
 
-            3 -> {
+            SparkViewModel.STATE_CARD -> {
                 beginTransaction.replace(
                     R.id.clRoot,
                     CardFragment()
@@ -86,7 +86,7 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
     fun refreshSearchListEvent(event: RefreshSearchListEvent?) {
         if (event == null) return
         // A filter change restarts loading, which re-reads the filter.
-        sparkViewModel.state = 0
+        sparkViewModel.state = SparkViewModel.STATE_LOADING
     }
 
     override fun onDestroy() {
