@@ -169,7 +169,6 @@ class LocalFragment : LoadDataFragment<FragmentLocalBinding, MatchBean>() {
     }
 
     override fun initLayoutManager() {
-        val binding: FragmentLocalBinding = getBinding()
         binding.mRecyclerView.apply {
             this.layoutManager = GridLayoutManager(mActivity, 2)
             this.addGridItemDecoration(5.dp2Px(), 5.dp2Px(), false, true, true)
@@ -231,7 +230,6 @@ class LocalFragment : LoadDataFragment<FragmentLocalBinding, MatchBean>() {
     private lateinit var matchFilterBean: MatchFilterBean
     override fun onResume() {
         super.onResume()
-        val binding: FragmentLocalBinding = getBinding()
         // When the GPS panel is up, results load only once both the GPS switch and the location
         // permissions are available, for example after returning from settings.
         if (binding.flOpenGps.visibility == View.VISIBLE) {
@@ -287,7 +285,6 @@ class LocalFragment : LoadDataFragment<FragmentLocalBinding, MatchBean>() {
     /**
      * 判断是是否可以刷新entrance按钮，可以判断是GPS按钮是否关闭了
      */  protected fun canRefresh(): Boolean {
-        val binding: FragmentLocalBinding = getBinding()
         var result = true
         if (!AppUtil.isGPSOpen()) {
             binding.mSmartRefreshLayout.finishRefresh()

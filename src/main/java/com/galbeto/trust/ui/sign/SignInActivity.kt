@@ -105,7 +105,6 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      * whitespace-only input passes.
      */
     fun login(username: String, password: String) {
-        val binding = getBinding()
         if (TextUtils.isEmpty(username)) {
             ToastUtils.textToast(string(R.string.label_email_empty_tip))
             return

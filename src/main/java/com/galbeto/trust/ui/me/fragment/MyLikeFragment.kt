@@ -42,7 +42,7 @@ class MyLikeFragment : LoadDataFragment<FragmentMyLikeBinding, ConnectionBean>()
     private fun initListener() {
         // The empty-state button closes this screen and asks the tab host to switch to the search
         // tab.
-        binding!!.mProgressCombineView.findViewById<View>(R.id.tvSearchNow)!!.click {
+        binding.mProgressCombineView.findViewById<View>(R.id.tvSearchNow)!!.click {
             mActivity?.finish()
             EventUtils.post(ChangeTabEvent(R.id.tvSearch))
         }
@@ -53,15 +53,15 @@ class MyLikeFragment : LoadDataFragment<FragmentMyLikeBinding, ConnectionBean>()
     }
 
     override fun getProgressCombineView(): ProgressLoadingView {
-        return binding!!.mProgressCombineView
+        return binding.mProgressCombineView
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return binding!!.mRecyclerView
+        return binding.mRecyclerView
     }
 
     override fun getSmartRefreshLayout(): SmartRefreshLayout {
-        return binding!!.mSmartRefreshLayout
+        return binding.mSmartRefreshLayout
     }
 
     override fun getAdapter(): BaseQuickAdapter<ConnectionBean, BaseViewHolder> {
@@ -80,7 +80,7 @@ class MyLikeFragment : LoadDataFragment<FragmentMyLikeBinding, ConnectionBean>()
     }
 
     override fun initLayoutManager() {
-        binding!!.mRecyclerView.run {
+        binding.mRecyclerView.run {
             layoutManager = GridLayoutManager(mActivity, 2)
             addGridItemDecoration(
                 5.dp2Px(),

@@ -51,11 +51,10 @@ class VisitorFragment : LoadDataFragment<FragmentVisitorBinding, ConnectionBean>
     }
 
     private fun initListener() {
-        val mBinding = binding
-        mBinding.mProgressCombineView.findViewById<View>(R.id.tvUpgradeNow)!!.click {
+        binding.mProgressCombineView.findViewById<View>(R.id.tvUpgradeNow)!!.click {
             goUpgrade()
         }
-        mBinding.tvUnlockThem.click {
+        binding.tvUnlockThem.click {
             goUpgrade()
         }
     }
@@ -66,17 +65,14 @@ class VisitorFragment : LoadDataFragment<FragmentVisitorBinding, ConnectionBean>
     }
 
     override fun getProgressCombineView(): ProgressLoadingView {
-        val binding = binding
         return binding.mProgressCombineView
     }
 
     override fun getRecyclerView(): RecyclerView {
-        val binding = binding
         return binding.mRecyclerView
     }
 
     override fun getSmartRefreshLayout(): SmartRefreshLayout {
-        val binding = binding
         return binding.mSmartRefreshLayout
     }
 
@@ -150,7 +146,6 @@ class VisitorFragment : LoadDataFragment<FragmentVisitorBinding, ConnectionBean>
     }
 
     override fun initLayoutManager() {
-        val binding = binding
         val recyclerView = binding.mRecyclerView
         // Two columns with 5dp gaps, outer edges and last row included.
         recyclerView.layoutManager = GridLayoutManager(mActivity, 2)
@@ -162,7 +157,6 @@ class VisitorFragment : LoadDataFragment<FragmentVisitorBinding, ConnectionBean>
 
     override fun onRefreshSuccess(response: MutableList<ConnectionBean>?) {
         super.onRefreshSuccess(response)
-        val binding = binding
         if (response != null && response.isNotEmpty()) {
             // A refresh replaces the whole list, so the cursor restarts from this page's last
             // item.
