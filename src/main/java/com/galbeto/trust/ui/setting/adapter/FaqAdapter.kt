@@ -78,14 +78,14 @@ class FaqAdapter(private val context: Context, private val faqList: List<FaqBean
     }
 
     override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup?): View? {
-        val holder: AQViewHolder
+        val holder: AnswerViewHolder
         var convert = convertView
         if (convert == null) {
             convert = inflater.inflate(R.layout.item_faq_list_child, parent, false)
-            holder = AQViewHolder(convert)
+            holder = AnswerViewHolder(convert)
             convert!!.tag = holder
         } else {
-            holder = convert.tag as AQViewHolder
+            holder = convert.tag as AnswerViewHolder
         }
         // Every content entry must be a String, or this cast throws.
         val content = faqList[groupPosition].content[childPosition] as String
@@ -137,7 +137,7 @@ class FaqAdapter(private val context: Context, private val faqList: List<FaqBean
         }
     }
 
-    private class AQViewHolder constructor(itemView: View?) {
+    private class AnswerViewHolder constructor(itemView: View?) {
         var tvAnswer: TextView?
 
         init {
