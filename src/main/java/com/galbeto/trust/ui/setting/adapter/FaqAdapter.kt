@@ -87,8 +87,8 @@ class FaqAdapter(private val context: Context, private val faqList: List<FaqBean
         } else {
             holder = convert.tag as AnswerViewHolder
         }
-        // Every content entry must be a String, or this cast throws.
-        val content = faqList[groupPosition].content[childPosition] as String
+        // Every content entry must be a String, or reading it here throws.
+        val content = faqList[groupPosition].content[childPosition]
         holder.tvAnswer?.text = content
         // The match ignores case. The phrase "delete your account." is exactly 20 characters, so
         // any matching answer has at least 20 characters.
