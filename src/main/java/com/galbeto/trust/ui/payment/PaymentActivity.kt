@@ -432,7 +432,6 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),PurchasesUpdatedL
             upgradeBannerList.add(bannerBean)
         }
 
-        val banner = binding.banner
         mActivity?.let {
             binding.banner.setAdapter(PaymentBannerAdapter(it, upgradeBannerList))
             binding.banner.indicator = CircleIndicator(it)
