@@ -216,17 +216,17 @@ class CardFragment : BaseFragment<FragmentCardBinding>() {
 
     private fun doBlock() {
         binding.apply {
-            val currentItem = cardDataList[sfvCard.curPosition].userId
+            val currentUserId = cardDataList[sfvCard.curPosition].userId
             // The loading dialog is closed in the finish callback rather than in the success or
             // error handlers.
             openLoadingDialog()
-            ApiService.api.blockUser(currentItem).compose(RxUtil.ioMain()).subscribe(
+            ApiService.api.blockUser(currentUserId).compose(RxUtil.ioMain()).subscribe(
                 HttpResultSubscriber(
                     mActivity,
                     {
                         // This fragment registers itself on the event bus, so the post also
                         // reaches blockEvent below in this same fragment.
-                        EventUtils.post(BlockEvent(currentItem))
+                        EventUtils.post(BlockEvent(currentUserId))
                     },
                     {
                     },
