@@ -40,10 +40,10 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
 
         // Each reason's id is its index in reasonList
         for (i in reasonList.indices) {
-            val m = DataItemBean()
-            m.id = i.toLong()
-            m.label = string(reasonList[i])
-            reasonTitle.add(m)
+            val reasonItem = DataItemBean()
+            reasonItem.id = i.toLong()
+            reasonItem.label = string(reasonList[i])
+            reasonTitle.add(reasonItem)
         }
         initListener()
     }
