@@ -135,8 +135,8 @@ class SignUpInfoFragment : BaseFragment<FragmentSignUpInfoBinding>() {
     private fun initView() {
         val inputFilter = InputFilter { source, start, end, dest, dstart, dend ->
             if (TextUtils.isEmpty(source)) return@InputFilter ""
-            var p = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]" //要筛选的特殊符号
-            val pattern = Pattern.compile(p)
+            var specialCharacters = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]" //要筛选的特殊符号
+            val pattern = Pattern.compile(specialCharacters)
             val matcher = pattern.matcher(source.toString())
 
             // Once the replaced range ends at or past 16, the symbol check is skipped and the
