@@ -91,7 +91,7 @@ class LikeMeFragment : LoadDataFragment<FragmentLikeMeBinding, ConnectionBean>()
                         // isNew is cleared locally and redrawn without waiting for the server
                         // call, so the red point disappears at once.
                         if (dataList[i].isNew == 1) {
-                            deleteRedPoint(dataList[i].userId!!)
+                            deleteRedPoint(dataList[i].userId)
                             dataList[i].isNew = 0;
                             adapter.notifyDataSetChanged()
                         }
