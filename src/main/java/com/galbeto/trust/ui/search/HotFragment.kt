@@ -100,27 +100,27 @@ class HotFragment : LoadDataFragment<FragmentHotBinding, MatchBean>() {
         mLastId = "0"
     }
 
-    override fun onRefreshSuccess(t: MutableList<MatchBean>?) {
-        super.onRefreshSuccess(t)
+    override fun onRefreshSuccess(response: MutableList<MatchBean>?) {
+        super.onRefreshSuccess(response)
         //加载数据
-        if (t.isNullOrEmpty()) {
+        if (response.isNullOrEmpty()) {
             mProgressCombineView.showCustom()
         } else {
             // Advance the cursor to the last item so the next load continues after it.
-            mLastId = t[t.size - 1].searchResultId
+            mLastId = response[response.size - 1].searchResultId
             mProgressCombineView.showContent()
             // A refresh replaces the list rather than appending to it.
             dataList.clear()
-            dataList.addAll(t)
+            dataList.addAll(response)
             searchAdapter.setList(dataList)
         }
     }
 
-    override fun setDatas(t: MutableList<MatchBean>?) {
+    override fun setDatas(response: MutableList<MatchBean>?) {
         // An empty page leaves the cursor and list unchanged.
-        if (!t.isNullOrEmpty()) {
-            mLastId = t[t.size - 1].searchResultId
-            dataList.addAll(t)
+        if (!response.isNullOrEmpty()) {
+            mLastId = response[response.size - 1].searchResultId
+            dataList.addAll(response)
             searchAdapter.setList(dataList)
         }
     }
